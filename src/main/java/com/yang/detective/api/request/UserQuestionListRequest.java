@@ -1,0 +1,5 @@
+package com.yang.detective.api.request;
+
+//获取用户题库列表
+public class UserQuestionListRequest {
+}

@@ -1,0 +1,10 @@
+package com.yang.detective.api.secret;
+
+public class SignUtils {
+
+    public static String secret = "YOUR_SIGN_SECRET";
+
+    public static String signature(String data) {
+        return HmacSha1Utils.signString(data, secret);
+    }
+}
