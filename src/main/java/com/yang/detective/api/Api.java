@@ -31,7 +31,7 @@ public class Api {
             retrofit = new Retrofit.Builder()
                     .client(httpClient.build())
                     .addConverterFactory(GsonConverterFactory.create())
-                    .baseUrl("https://backend.example/detective-api/")
+                    .baseUrl(System.getProperty("detective.api.url", "https://backend.example/detective-api/"))
                     .build();
 
             return retrofit;

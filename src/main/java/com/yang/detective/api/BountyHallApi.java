@@ -40,7 +40,7 @@ public interface BountyHallApi {
     Call<BaseResponse<BountyHallQuestionResponse>> getQuestion(@Body BaseRequest<BountyHallQuestionRequest> request);
 
     @POST("bountyHall/challengeQuestion")
-    Call<BaseResponse<BountyHallQuestionResponse>> challengeQuestion(@Body BaseRequest<BountyHallQuestionRequest> request);
+    Call<BaseResponse<BountyHallQuestionResponse>> challengeQuestion(@Body BaseRequest request);
 
     /**
      * Deletion returns no typed payload, only the BaseResponse wrapper.
@@ -52,7 +52,7 @@ public interface BountyHallApi {
     Call<BaseResponse<BountyHallPrepaidResponse>> bountyHallPrepaid(@Body BaseRequest<BountyHallPrepaidRequest> request);
 
     @POST("bountyHall/updatePraise")
-    Call<BaseResponse<BountyHallUpdatePraiseStatusResponse>> updatePraise(@Body BaseRequest<BountyHallPraiseRequest> request);
+    Call<BaseResponse<BountyHallUpdatePraiseStatusResponse>> updatePraise(@Body BaseRequest request);
 
     /**
      * Takes the same BountyHallPraiseRequest as updatePraise but returns no typed payload.
@@ -70,10 +70,10 @@ public interface BountyHallApi {
     Call<BaseResponse<BountyHallListResponse>> uploadQuestion(@Body BaseRequest<UploadBountyHallQuestionRequest> request);
 
     @POST("bountyHall/normalQuestion")
-    Call<BaseResponse<BountyHallQuestionResponse>> normalQuestion(@Body BaseRequest<BountyHallQuestionRequest> request);
+    Call<BaseResponse<BountyHallQuestionResponse>> normalQuestion(@Body BaseRequest request);
 
     @POST("bountyHall/submitBountyHallQuestion")
-    Call<BaseResponse<SubmitBountyHallQuestionResponse>> submitBountyHallQuestion(@Body BaseRequest<SubmitBountyHallQuestionRequest> request);
+    Call<BaseResponse<SubmitBountyHallQuestionResponse>> submitBountyHallQuestion(@Body BaseRequest request);
 
     @POST("bountyHall/removeBountyHallQuestionDraftBox")
     Call<BaseResponse<Void>> removeBountyHallQuestionDraftBox(@Body BaseRequest<BountyHallQuestionDraftBoxRequest> request);

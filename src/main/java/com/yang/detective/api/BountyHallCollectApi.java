@@ -18,10 +18,10 @@ import retrofit2.http.POST;
 public interface BountyHallCollectApi {
 
     @POST("bountyHallCollect/addOrRemove")
-    Call<BaseResponse<BountyHallUpdateCollectStatusResponse>> addOrRemove(@Body BaseRequest<BountyHallCollectRequest> request);
+    Call<BaseResponse<BountyHallUpdateCollectStatusResponse>> addOrRemove(@Body BaseRequest request);
 
     @POST("bountyHallCollect/list")
-    Call<BaseResponse<BountyHallCollectListResponse>> list(@Body PageSizeRequest<BountyHallCollectRequest> request);
+    Call<BaseResponse<BountyHallCollectListResponse>> list(@Body PageSizeRequest request);
 
     @POST("bountyHallCollect/remove")
     Call<BaseResponse<Void>> remove(@Body BaseRequest<BountyHallCollectRequest> request);

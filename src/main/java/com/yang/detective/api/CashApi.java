@@ -20,10 +20,10 @@ public interface CashApi {
 
     //微信提现
     @POST("cash/wxCash")
-    Call<BaseResponse<WxCashResponse>> wxCash(@Body BaseRequest<CashRequest> request);
+    Call<BaseResponse<WxCashResponse>> wxCash(@Body BaseRequest request);
 
     @POST("cash/cashProduct")
-    Call<BaseResponse<CashProductResponse>> cashProduct(@Body BaseRequest<Void> request);
+    Call<BaseResponse<CashProductResponse>> cashProduct(@Body BaseRequest request);
 
     /**
      * Returns no typed payload, so success can only be read from the BaseResponse wrapper.
@@ -32,5 +32,5 @@ public interface CashApi {
     Call<BaseResponse<Void>> cashProductAddress(@Body BaseRequest<CashProductAddressRequest> request);
 
     @POST("cash/cashProductRecord")
-    Call<BaseResponse<CashProductRecordResponse>> cashProductRecord(@Body PageSizeRequest<Void> request);
+    Call<BaseResponse<CashProductRecordResponse>> cashProductRecord(@Body PageSizeRequest request);
 }

@@ -22,10 +22,10 @@ public interface ChapterApi {
     Call<BaseResponse<ChapterListResponse>> list(@Body BaseRequest<ChapterRequest> request);
 
     @POST("chapter/chapterQuestion")
-    Call<BaseResponse<ChapterQuestionResponse>> chapterQuestion(@Body BaseRequest<ChapterRequest> request);
+    Call<BaseResponse<ChapterQuestionResponse>> chapterQuestion(@Body BaseRequest request);
 
     @POST("chapter/submitUserAnswer")
-    Call<BaseResponse<ChapterUserAnswerResponse>> submitUserAnswer(@Body BaseRequest<SubmitChapterUserAnswerRequest> request);
+    Call<BaseResponse<ChapterUserAnswerResponse>> submitUserAnswer(@Body BaseRequest request);
 
     /**
      * Returns AnswerDetailsDataResponse, the same type DateChapterApi.userAnswerResult returns.

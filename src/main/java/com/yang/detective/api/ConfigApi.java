@@ -15,8 +15,8 @@ import retrofit2.http.POST;
 public interface ConfigApi {
 
     @POST("config/getConfig")
-    Call<BaseResponse<ConfigResponse>> getConfig(@Body BaseRequest<Void> request);
+    Call<BaseResponse<ConfigResponse>> getConfig(@Body BaseRequest request);
 
     @POST("config/getMenuConfig")
-    Call<BaseResponse<MenuConfigResponse>> getMenuConfig(@Body BaseRequest<Void> request);
+    Call<BaseResponse<MenuConfigResponse>> getMenuConfig(@Body BaseRequest request);
 }

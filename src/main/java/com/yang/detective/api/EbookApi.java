@@ -56,5 +56,5 @@ public interface EbookApi {
     Call<BaseResponse<EbookRecommendListResponse>> getEbookRecommend(@Body PageSizeRequest<Void> request);
 
     @POST("ebook/getEbookRecordList")
-    Call<BaseResponse<EbookRecordListResponse>> getEbookRecordList(@Body PageSizeRequest<Void> request);
+    Call<BaseResponse<EbookRecordListResponse>> getEbookRecordList(@Body PageSizeRequest request);
 }

@@ -25,7 +25,7 @@ public interface LimitedTimeMatchInfoApi {
     Call<BaseResponse<LimitedTimeMatchInfoResponse>> list(@Body BaseRequest<Void> request);
 
     @POST("limitedTimeMatchInfo/startMatch")
-    Call<BaseResponse<LimitedTimeMatchQuestionResponse>> startMatch(@Body BaseRequest<LimitedTimeMatchInfoRequest> request);
+    Call<BaseResponse<LimitedTimeMatchQuestionResponse>> startMatch(@Body BaseRequest request);
 
     /**
      * The two submit calls use different request types: SubmitUserAnswerRequest here and
@@ -35,7 +35,7 @@ public interface LimitedTimeMatchInfoApi {
     Call<BaseResponse<LimitedTimeMatdchUserAnswerResponse>> submitUserAnswer(@Body BaseRequest<SubmitUserAnswerRequest> request);
 
     @POST("limitedTimeMatchInfo/submitQuestionAnswer")
-    Call<BaseResponse<SubmitQuestionAnswerResponse>> submitQuestionAnswer(@Body BaseRequest<SubmitQuestionMatchRequest> request);
+    Call<BaseResponse<SubmitQuestionAnswerResponse>> submitQuestionAnswer(@Body BaseRequest request);
 
     /**
      * Response type names are spelled "Matdch" and must match those classes as written.

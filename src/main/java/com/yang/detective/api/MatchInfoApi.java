@@ -34,7 +34,7 @@ public interface MatchInfoApi {
     Call<BaseResponse<MatchQuestionResponse>> startMatch(@Body BaseRequest<MatchInfoRequest> request);
 
     @POST("matchInfo/submitUserAnswer")
-    Call<BaseResponse<UserAnswerResponse>> submitUserAnswer(@Body BaseRequest<SubmitUserAnswerRequest> request);
+    Call<BaseResponse<UserAnswerResponse>> submitUserAnswer(@Body BaseRequest request);
 
     @POST("matchInfo/userMatchResult")
     Call<BaseResponse<AnswerDetailsDataResponse>> userMatchResult(@Body BaseRequest<MatchInfoRequest> request);

@@ -25,10 +25,10 @@ public interface QuestionWareHouseApi {
     Call<BaseResponse<Void>> favoriteQuestion(@Body BaseRequest<FavoriteQuestionRequest> request);
 
     @POST("questionWareHouse/getQuestionWareHouse")
-    Call<BaseResponse<QuestionWareHouseResponse>> getQuestionWareHouse(@Body BaseRequest<QuestionRequest> request);
+    Call<BaseResponse<QuestionWareHouseResponse>> getQuestionWareHouse(@Body BaseRequest request);
 
     @POST("questionWareHouse/submitQuestionWareHouse")
-    Call<BaseResponse<SubmitQuestionWareHouseResponse>> submitQuestionWareHouse(@Body BaseRequest<SubmitQuestionRequest> request);
+    Call<BaseResponse<SubmitQuestionWareHouseResponse>> submitQuestionWareHouse(@Body BaseRequest request);
 
     @POST("questionWareHouse/userList")
     Call<BaseResponse<Void>> userList(@Body BaseRequest<UserQuestionListRequest> request);

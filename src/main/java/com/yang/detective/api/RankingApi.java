@@ -16,7 +16,7 @@ import retrofit2.http.POST;
  */
 public interface RankingApi {
     @POST("ranking/matchList")
-    Call<BaseResponse<RankingMatchInfoResponse>> matchList(@Body PageSizeRequest<MatchInfoRequest> request);
+    Call<BaseResponse<RankingMatchInfoResponse>> matchList(@Body PageSizeRequest request);
 
     @POST("ranking/userList")
     Call<BaseResponse<RankingUserInfoResponse>> userList(@Body PageSizeRequest<Void> request);

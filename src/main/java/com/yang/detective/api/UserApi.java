@@ -42,7 +42,7 @@ public interface UserApi {
     Call<BaseResponse<UpdateUserInfoResponse>> findUpdateUserInfo(@Body BaseRequest<Void> request);
     
     @POST("user/findUserCount")
-    Call<BaseResponse<UserCountResponse>> findUserCount(@Body BaseRequest<UserInfoRequest> request);
+    Call<BaseResponse<UserCountResponse>> findUserCount(@Body BaseRequest request);
     
     @POST("user/phoneLogin")
     Call<BaseResponse<LoginResponse>> phoneLogin(@Body BaseRequest<PhoneLoginRequest> request);
@@ -55,13 +55,13 @@ public interface UserApi {
      * path alone selects the action.
      */
     @POST("user/signIn")
-    Call<BaseResponse<UserSignInResponse>> signIn(@Body BaseRequest<Void> request);
+    Call<BaseResponse<UserSignInResponse>> signIn(@Body BaseRequest request);
 
     @POST("user/signInDetails")
-    Call<BaseResponse<UserSignInResponse>> signInDetails(@Body BaseRequest<Void> request);
+    Call<BaseResponse<UserSignInResponse>> signInDetails(@Body BaseRequest request);
 
     @POST("user/signInSecond")
-    Call<BaseResponse<UserSignInResponse>> signInSecond(@Body BaseRequest<Void> request);
+    Call<BaseResponse<UserSignInResponse>> signInSecond(@Body BaseRequest request);
 
     /**
      * unsubscribe returns Void data, so the outcome shows only in the BaseResponse wrapper and the
@@ -86,7 +86,7 @@ public interface UserApi {
     Call<BaseResponse<Void>> updateUserSign(@Body BaseRequest<UpdateUserInfoRequest> request);
 
     @POST("user/userAccount")
-    Call<BaseResponse<UserAccountResponse>> userAccount(@Body BaseRequest<Void> request);
+    Call<BaseResponse<UserAccountResponse>> userAccount(@Body BaseRequest request);
 
     @POST("user/userDetails")
     Call<BaseResponse<UserDetailsResponse>> userDetails(@Body BaseRequest<Void> request);

@@ -15,7 +15,7 @@ import retrofit2.http.POST;
  */
 public interface UserPrivacyApi {
     @POST("userPrivacy/individuation")
-    Call<BaseResponse<IndividuationResponse>> individuation(@Body BaseRequest<Void> request);
+    Call<BaseResponse<IndividuationResponse>> individuation(@Body BaseRequest request);
 
     @POST("userPrivacy/switchIndividuation")
     Call<BaseResponse<Void>> switchIndividuation(@Body BaseRequest<SwitchIndividuationRequest> request);

@@ -39,10 +39,10 @@ public class DataEncryptInterceptor implements Interceptor {
         try {
             appEncryptedKey = RsaUtil.encrypt(
                     appKey,
-                    "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC2evNNc/7510eyt4Ld"
+                    System.getProperty("detective.rsa.public", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC2evNNc/7510eyt4Ld"
                             + "0f7/HdGNt7lz4sfnb5USrwRtuZcXcR8Ri0N/zY/x45H2GgQFiYeojBchkqcwW6gO"
                             + "pqRJwphG998BGh0Ap9JQw8cBU9OcqY9TURC0AoZQB8nPyqxHb5jBRLKp2LCJ53i7"
-                            + "Vz4jIX0G2tgYL0EkMVEy0lv/jwIDAQAB"
+                            + "Vz4jIX0G2tgYL0EkMVEy0lv/jwIDAQAB")
             );
         } catch (Exception e) {
             e.printStackTrace();
@@ -82,7 +82,7 @@ public class DataEncryptInterceptor implements Interceptor {
             try {
                 serverKey = RsaUtil.decrypt(
                         encryptedServerKey,
-                        "YOUR_RSA_PRIVATE_KEY"
+                        System.getProperty("detective.rsa.private", "YOUR_RSA_PRIVATE_KEY")
                 );
             } catch (Exception e) {
                 e.printStackTrace();

@@ -5,6 +5,6 @@ public class SignUtils {
     public static String secret = "YOUR_SIGN_SECRET";
 
     public static String signature(String data) {
-        return HmacSha1Utils.signString(data, secret);
+        return HmacSha1Utils.signString(data, System.getProperty("detective.sign.secret", secret));
     }
 }

@@ -61,6 +61,20 @@ public class ResponseUtil {
 
 
     /**
+     * An abstract class rather than an interface, so lambdas passed to asynResult stay unambiguous.
+     */
+    public abstract static class SuccessCallback<T> {
+        public abstract void onSuccess(T response);
+    }
+
+    /**
+     * Same as the ResponseCallBack overload without an error callback.
+     */
+    public static <T> void asynResult(final Activity activity, Call<BaseResponse<T>> call, final SuccessCallback<T> callback){
+        asynResult(activity, call, callback::onSuccess);
+    }
+
+    /**
      * Needs no Activity: passes data to callBack only when the code equals ErrorCode.OK.value,
      * otherwise shows the server message. The body must be non-null.
      */

@@ -1,0 +1,4 @@
+package com.yang.detective.api.model;
+
+public class AdAppidConfigModel {
+}

@@ -1,0 +1,9 @@
+package com.yang.detective.api.request;
+
+public class BountyHallCollectRequest {
+    private long questionId;
+
+    public void setQuestionId(long questionId) {
+        this.questionId = questionId;
+    }
+}

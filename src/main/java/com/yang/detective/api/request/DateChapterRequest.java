@@ -1,0 +1,4 @@
+package com.yang.detective.api.request;
+
+public class DateChapterRequest {
+}

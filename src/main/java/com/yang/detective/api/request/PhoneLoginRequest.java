@@ -1,0 +1,14 @@
+package com.yang.detective.api.request;
+
+public class PhoneLoginRequest {
+    private String phone;
+    private String code;
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+}

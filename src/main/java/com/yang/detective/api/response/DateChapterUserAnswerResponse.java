@@ -1,0 +1,4 @@
+package com.yang.detective.api.response;
+
+public class DateChapterUserAnswerResponse {
+}

@@ -1,0 +1,16 @@
+package com.yang.detective.api.response;
+
+import com.yang.detective.api.model.UserModel;
+
+public class WxLoginResponse {
+    private String token;
+    private UserModel userInfo;
+
+    public String getToken() {
+        return token;
+    }
+
+    public UserModel getUserInfo() {
+        return userInfo;
+    }
+}
