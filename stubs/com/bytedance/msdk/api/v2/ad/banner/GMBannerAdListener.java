@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the GroMore mediation SDK (not served here): events of a shown banner ad.
+ */
+package com.bytedance.msdk.api.v2.ad.banner;
+
+import com.bytedance.msdk.api.AdError;
+
+public interface GMBannerAdListener {
+    void onAdOpened();
+
+    void onAdLeftApplication();
+
+    void onAdClosed();
+
+    void onAdClicked();
+
+    void onAdShow();
+
+    void onAdShowFail(AdError adError);
+}

@@ -1,0 +1,104 @@
+/*
+ * Stand-in for the NavigationTabStrip library (not served here): a row of titles over a ViewPager.
+ * A tap selects that page; a page change moves the underline. Without setTitles the titles come
+ * from a string-array attribute named nts_titles, else from the adapter's page titles.
+ */
+package com.gigamole.navigationtabstrip;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.Gravity;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+public class NavigationTabStrip extends LinearLayout {
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private String[] titles;
+    private ViewPager pager;
+    private int selected;
+
+    public NavigationTabStrip(Context context) {
+        this(context, null);
+    }
+
+    public NavigationTabStrip(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(HORIZONTAL);
+        paint.setColor(Color.WHITE);
+        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
+            int res = attrs.getAttributeResourceValue(i, 0);
+            if ("nts_titles".equals(attrs.getAttributeName(i)) && res != 0) {
+                setTitles(getResources().getStringArray(res));
+            }
+        }
+    }
+
+    public void setTitles(String... titles) {
+        this.titles = titles;
+        removeAllViews();
+        for (int i = 0; i < titles.length; i++) {
+            final int index = i;
+            TextView tv = new TextView(getContext());
+            tv.setText(titles[i]);
+            tv.setGravity(Gravity.CENTER);
+            tv.setTextColor(Color.WHITE);
+            tv.setOnClickListener(v -> select(index));
+            addView(tv, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
+        }
+        update();
+    }
+
+    public void setViewPager(ViewPager viewPager, int index) {
+        pager = viewPager;
+        PagerAdapter adapter = viewPager.getAdapter();
+        if (titles == null && adapter != null) {
+            String[] t = new String[adapter.getCount()];
+            for (int i = 0; i < t.length; i++) {
+                CharSequence title = adapter.getPageTitle(i);
+                t[i] = title == null ? "" : title.toString();
+            }
+            setTitles(t);
+        }
+        viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+            @Override
+            public void onPageSelected(int position) {
+                selected = position;
+                update();
+            }
+        });
+        select(index);
+    }
+
+    private void select(int index) {
+        selected = index;
+        if (pager != null && pager.getAdapter() != null && index < pager.getAdapter().getCount()) {
+            pager.setCurrentItem(index);
+        }
+        update();
+    }
+
+    private void update() {
+        for (int i = 0; i < getChildCount(); i++) {
+            getChildAt(i).setAlpha(i == selected ? 1f : 0.5f);
+        }
+        invalidate();
+    }
+
+    @Override
+    protected void dispatchDraw(Canvas canvas) {
+        super.dispatchDraw(canvas);
+        View tab = getChildAt(selected);
+        if (tab != null) {
+            float h = getResources().getDisplayMetrics().density * 3;
+            canvas.drawRect(tab.getLeft() + tab.getWidth() / 4f, getHeight() - h,
+                    tab.getRight() - tab.getWidth() / 4f, getHeight(), paint);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Tencent COS SDK (not served here): a failure on the client side.
+ */
+package com.tencent.qcloud.core.common;
+
+public class QCloudClientException extends Exception {
+    public QCloudClientException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for Umeng push's Xiaomi channel (not served here): there is no vendor channel on this
+ * machine, so registering does nothing.
+ */
+package org.android.agoo.xiaomi;
+
+import android.content.Context;
+
+public class MiPushRegistar {
+    public static void register(Context context, String appId, String appKey) {
+    }
+}
