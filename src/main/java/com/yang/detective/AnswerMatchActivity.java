@@ -21,6 +21,7 @@ import com.yang.detective.api.request.MatchInfoRequest;
 import com.yang.detective.api.request.SubmitUserAnswerRequest;
 import com.yang.detective.api.request.base.BaseRequest;
 import com.yang.detective.api.response.MatchQuestionResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.fragment.MatchAnswerFragment;
@@ -73,7 +74,7 @@ public class AnswerMatchActivity extends BaseActivity{
         MatchInfoRequest matchInfoRequest = new MatchInfoRequest ();
         matchInfoRequest.setId(matchId);
         BaseRequest baseRequest = RequestBuider.buiderBaserequest(this, matchInfoRequest);
-        Call<MatchQuestionResponse> matchQuestionResponseCall = matchInfoApi.startMatch(baseRequest);
+        Call<BaseResponse<MatchQuestionResponse>> matchQuestionResponseCall = matchInfoApi.startMatch(baseRequest);
         List<Fragment> list = new ArrayList<>();
         ResponseUtil.asynResult(this, matchQuestionResponseCall, (response)->{
             // useTime is in seconds. With useTime 90 the base is set 90,000 ms before now, so the

@@ -10,6 +10,7 @@ import com.yang.detective.api.MatchInfoApi;
 import com.yang.detective.api.request.MatchInfoRequest;
 import com.yang.detective.api.request.base.BaseRequest;
 import com.yang.detective.api.response.AnswerDetailsDataResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.list.AnswerResultListViewAdapter;
@@ -51,7 +52,7 @@ public class AnswerResultActivity extends BaseActivity {
 
         BaseRequest baseRequest = RequestBuider.buiderBaserequest(this, matchInfoRequest);
 
-        Call<AnswerDetailsDataResponse> call = matchInfoApi.userMatchResult(baseRequest);
+        Call<BaseResponse<AnswerDetailsDataResponse>> call = matchInfoApi.userMatchResult(baseRequest);
         ResponseUtil.<AnswerDetailsDataResponse>asynResult(this, call, result -> {
             // The adapter is only created once the response arrives, so the list has no adapter
             // and shows nothing until then.

@@ -15,6 +15,7 @@ import com.yang.detective.api.model.AttentionUserModel;
 import com.yang.detective.api.request.AttentionUserRequest;
 import com.yang.detective.api.request.base.PageSizeRequest;
 import com.yang.detective.api.response.AttentionUserListResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.list.AttentionAdapter;
@@ -123,10 +124,10 @@ public class AttentionActivity extends AppCompatActivity {
                 AttentionUserRequest attentionUserRequest = new AttentionUserRequest();
                 AttentionUserModel attentionUserModel = mDataList.get(position);
 
-                Call<Boolean> call = attentionUserApi.remove(RequestBuider.buiderBaserequest(AttentionActivity.this, attentionUserRequest));
+                Call<BaseResponse<Void>> call = attentionUserApi.remove(RequestBuider.buiderBaserequest(AttentionActivity.this, attentionUserRequest));
                 // The row is removed only after the server answers. position is the value captured
                 // when the menu item was tapped.
-                ResponseUtil.<Boolean>asynResult(AttentionActivity.this, call, result -> {
+                ResponseUtil.<Void>asynResult(AttentionActivity.this, call, result -> {
                     mDataList.remove(position);
                     attentionAdapter.notifyItemRemoved(position);
                     // Once the last row is gone, loading ends in the "no more data" state.
@@ -155,7 +156,7 @@ public class AttentionActivity extends AppCompatActivity {
                 AttentionUserRequest attentionUserRequest = new AttentionUserRequest();
 
                 PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(AttentionActivity.this, attentionUserRequest, page, 30);
-                Call<AttentionUserListResponse> call = attentionUserApi.list(pageSizeRequest);
+                Call<BaseResponse<AttentionUserListResponse>> call = attentionUserApi.list(pageSizeRequest);
                 ResponseUtil.<AttentionUserListResponse>asynResult(AttentionActivity.this, call, result -> {
                     // A null or empty page marks the end of the data. page is not rolled back, so
                     // a later load-more asks for the next number.
@@ -193,7 +194,7 @@ public class AttentionActivity extends AppCompatActivity {
         PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(AttentionActivity.this, attentionUserRequest, 1, 30);
 
 
-        Call<AttentionUserListResponse> call = attentionUserApi.list(pageSizeRequest);
+        Call<BaseResponse<AttentionUserListResponse>> call = attentionUserApi.list(pageSizeRequest);
         ResponseUtil.<AttentionUserListResponse>asynResult(AttentionActivity.this, call, result -> {
             if (result.getAttentionUserModels() == null || result.getAttentionUserModels().size() == 0) {
                 // An empty first page leaves the previous list in place and only marks loading as

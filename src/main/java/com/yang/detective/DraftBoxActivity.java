@@ -18,6 +18,7 @@ import com.yang.detective.api.model.BountyHallQuestionModel;
 import com.yang.detective.api.request.BountyHallQuestionDraftBoxRequest;
 import com.yang.detective.api.request.base.PageSizeRequest;
 import com.yang.detective.api.response.BountyHallQuestionDraftBoxListResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.list.DraftBoxAdapter;
@@ -193,7 +194,7 @@ public class DraftBoxActivity extends AppCompatActivity {
                 page++;
 
                 PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(DraftBoxActivity.this, null, page, 30);
-                Call<BountyHallQuestionDraftBoxListResponse> call = bountyHallApi.bountyHallQuestionDraftBox(pageSizeRequest);
+                Call<BaseResponse<BountyHallQuestionDraftBoxListResponse>> call = bountyHallApi.bountyHallQuestionDraftBox(pageSizeRequest);
 
                 ResponseUtil.asynResult(DraftBoxActivity.this, call, result -> {
                     // A null or empty page ends paging; loadMoreFinish(true, false) reports no
@@ -227,7 +228,7 @@ public class DraftBoxActivity extends AppCompatActivity {
      */
     private void loadData() {
         PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(DraftBoxActivity.this, null, 1, 30);
-        Call<BountyHallQuestionDraftBoxListResponse> call = bountyHallApi.bountyHallQuestionDraftBox(pageSizeRequest);
+        Call<BaseResponse<BountyHallQuestionDraftBoxListResponse>> call = bountyHallApi.bountyHallQuestionDraftBox(pageSizeRequest);
         ResponseUtil.asynResult(DraftBoxActivity.this, call, result -> {
 
             if (result.getBountyHallQuestionDraftBoxModels() == null || result.getBountyHallQuestionDraftBoxModels().size() == 0) {

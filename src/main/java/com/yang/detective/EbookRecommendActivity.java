@@ -14,6 +14,7 @@ import com.yang.detective.api.request.EbookRequest;
 import com.yang.detective.api.request.base.PageSizeRequest;
 import com.yang.detective.api.response.EbookInfoResponse;
 import com.yang.detective.api.response.EbookRecommendListResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.list.EbookRecommendAdapter;
@@ -71,7 +72,7 @@ public class EbookRecommendActivity extends AppCompatActivity{
                 request.setId(model.getId());
                 // The full book info is fetched first. The reader opens only from the success
                 // callback, with that info and the collected flag.
-                Call<EbookInfoResponse> call = ebookApi.ebookInfo(RequestBuider.buiderBaserequest(EbookRecommendActivity.this,request));
+                Call<BaseResponse<EbookInfoResponse>> call = ebookApi.ebookInfo(RequestBuider.buiderBaserequest(EbookRecommendActivity.this,request));
                 ResponseUtil.asynResult(EbookRecommendActivity.this,
                         call
                         ,response -> {
@@ -94,7 +95,7 @@ public class EbookRecommendActivity extends AppCompatActivity{
                 // for page 3, the third block of 30 items.
                 page ++;
                 PageSizeRequest request = RequestBuider.buiderPageSizeRequest(EbookRecommendActivity.this, null, page, size);
-                Call<EbookRecommendListResponse> call = ebookApi.getEbookRecommend(request);
+                Call<BaseResponse<EbookRecommendListResponse>> call = ebookApi.getEbookRecommend(request);
                 ResponseUtil.asynResult(EbookRecommendActivity.this,
                         call
                         , response -> {
@@ -120,7 +121,7 @@ public class EbookRecommendActivity extends AppCompatActivity{
     private void loadData(){
         // Always page 1 with 30 items, so a refresh replaces the list instead of appending to it.
         PageSizeRequest request = RequestBuider.buiderPageSizeRequest(EbookRecommendActivity.this, null ,1, 30);
-        Call<EbookRecommendListResponse> call = ebookApi.getEbookRecommend(request);
+        Call<BaseResponse<EbookRecommendListResponse>> call = ebookApi.getEbookRecommend(request);
         ResponseUtil.asynResult(EbookRecommendActivity.this,call,response -> {
             // On an empty first page the previous list stays on screen and load-more is turned
             // off.

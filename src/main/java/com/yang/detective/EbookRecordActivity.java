@@ -14,6 +14,7 @@ import com.yang.detective.api.request.EbookRequest;
 import com.yang.detective.api.request.base.PageSizeRequest;
 import com.yang.detective.api.response.EbookInfoResponse;
 import com.yang.detective.api.response.EbookRecordListResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.list.EbookSelfAdapter;
@@ -60,7 +61,7 @@ public class EbookRecordActivity extends AppCompatActivity {
                 EbookSelfModel model = mDataList.get(position);
                 EbookRequest request = new EbookRequest();
                 request.setId(model.getId());
-                Call<EbookInfoResponse> call = ebookApi.ebookInfo(RequestBuider.buiderBaserequest(EbookRecordActivity.this,request));
+                Call<BaseResponse<EbookInfoResponse>> call = ebookApi.ebookInfo(RequestBuider.buiderBaserequest(EbookRecordActivity.this,request));
                 ResponseUtil.asynResult(EbookRecordActivity.this,
                         call
                         ,response -> {
@@ -85,7 +86,7 @@ public class EbookRecordActivity extends AppCompatActivity {
                     EbookRequest request = new EbookRequest();
                     // Record entries open the book by getEbookId, not by the record's own getId.
                     request.setId(model.getEbookId());
-                    Call<EbookInfoResponse> call = ebookApi.ebookInfo(RequestBuider.buiderBaserequest(EbookRecordActivity.this,request));
+                    Call<BaseResponse<EbookInfoResponse>> call = ebookApi.ebookInfo(RequestBuider.buiderBaserequest(EbookRecordActivity.this,request));
                     ResponseUtil.asynResult(EbookRecordActivity.this,
                             call
                             ,response1 -> {
@@ -126,7 +127,7 @@ public class EbookRecordActivity extends AppCompatActivity {
             @Override
             public void run() {
                 PageSizeRequest request = RequestBuider.buiderPageSizeRequest(EbookRecordActivity.this, null,page,size);
-                Call<EbookRecordListResponse> call = ebookApi.getEbookRecordList(request);
+                Call<BaseResponse<EbookRecordListResponse>> call = ebookApi.getEbookRecordList(request);
                 ResponseUtil.asynResult(EbookRecordActivity.this, call, response -> {
                             // A null or empty page appends nothing.
                             if(response.getEbookSelfModels() != null && ! response.getEbookSelfModels().isEmpty()){

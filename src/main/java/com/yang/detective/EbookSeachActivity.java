@@ -10,6 +10,7 @@ import com.yang.detective.api.request.EbookRequest;
 import com.yang.detective.api.request.base.PageSizeRequest;
 import com.yang.detective.api.response.EbookInfoResponse;
 import com.yang.detective.api.response.EbookListResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.customview.searchview.SearchView;
@@ -62,7 +63,7 @@ public class EbookSeachActivity extends BaseActivity {
                 EbookModel ebookModel = mDataList.get(position);
                 EbookRequest request = new EbookRequest();
                 request.setId(ebookModel.getId());
-                Call<EbookInfoResponse> call = ebookApi.ebookInfo(RequestBuider.buiderBaserequest(EbookSeachActivity.this, request));
+                Call<BaseResponse<EbookInfoResponse>> call = ebookApi.ebookInfo(RequestBuider.buiderBaserequest(EbookSeachActivity.this, request));
                 ResponseUtil.asynResult(EbookSeachActivity.this, call
                         , response -> EbookReadActivity.startActivity(EbookSeachActivity.this, response.getEbookInfo(), response.isCollected()));
             }
@@ -79,7 +80,7 @@ public class EbookSeachActivity extends BaseActivity {
                 request.setTitle(searchText);
                 // Page size is fixed at 30, the same as in loadData.
                 PageSizeRequest request1 = RequestBuider.buiderPageSizeRequest(EbookSeachActivity.this, request, page, 30);
-                Call<EbookListResponse> call = ebookApi.search(request1);
+                Call<BaseResponse<EbookListResponse>> call = ebookApi.search(request1);
 
                 ResponseUtil.asynResult(EbookSeachActivity.this,
                         call,
@@ -109,7 +110,7 @@ public class EbookSeachActivity extends BaseActivity {
         request.setTitle(searchText);
         // A new search always starts at page 1 with 30 items.
         PageSizeRequest request1 = RequestBuider.buiderPageSizeRequest(this, request, 1, 30);
-        Call<EbookListResponse> call = ebookApi.search(request1);
+        Call<BaseResponse<EbookListResponse>> call = ebookApi.search(request1);
         ResponseUtil.asynResult(this, call,
                 response -> {
                     if (response.getEbookModels() == null || response.getEbookModels().size() == 0) {

@@ -12,6 +12,7 @@ import com.yang.detective.api.request.EbookRequest;
 import com.yang.detective.api.request.base.PageSizeRequest;
 import com.yang.detective.api.response.EbookInfoResponse;
 import com.yang.detective.api.response.EbookSelfListResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.list.EbookSelfAdapter;
@@ -59,7 +60,7 @@ public class EbookSelfActivity extends BaseActivity {
                 EbookSelfModel model = mDataList.get(position);
                 EbookRequest request = new EbookRequest();
                 request.setId(model.getId());
-                Call<EbookInfoResponse> call = ebookApi.ebookInfo(RequestBuider.buiderBaserequest(EbookSelfActivity.this, request));
+                Call<BaseResponse<EbookInfoResponse>> call = ebookApi.ebookInfo(RequestBuider.buiderBaserequest(EbookSelfActivity.this, request));
                 ResponseUtil.asynResult(EbookSelfActivity.this,
                         call
                         , response -> {
@@ -70,7 +71,7 @@ public class EbookSelfActivity extends BaseActivity {
         });
         // First page, with page 1 and size 30.
         PageSizeRequest request = RequestBuider.buiderPageSizeRequest(EbookSelfActivity.this, null, page, size);
-        Call<EbookSelfListResponse> call = ebookApi.ebookshelfList(request);
+        Call<BaseResponse<EbookSelfListResponse>> call = ebookApi.ebookshelfList(request);
         ResponseUtil.asynResult(this, call, response -> {
             // The spinner is turned off on every response, even an empty one.
             mPullLoadMoreRecyclerView.setRefreshing(false);
@@ -87,7 +88,7 @@ public class EbookSelfActivity extends BaseActivity {
                         EbookSelfModel model = mDataList.get(position);
                         EbookRequest request = new EbookRequest();
                         request.setId(model.getId());
-                        Call<EbookInfoResponse> call = ebookApi.ebookInfo(RequestBuider.buiderBaserequest(EbookSelfActivity.this, request));
+                        Call<BaseResponse<EbookInfoResponse>> call = ebookApi.ebookInfo(RequestBuider.buiderBaserequest(EbookSelfActivity.this, request));
                         ResponseUtil.asynResult(EbookSelfActivity.this,
                                 call
                                 , response1 -> {
@@ -128,7 +129,7 @@ public class EbookSelfActivity extends BaseActivity {
             @Override
             public void run() {
                 PageSizeRequest request = RequestBuider.buiderPageSizeRequest(EbookSelfActivity.this, null, page, size);
-                Call<EbookSelfListResponse> call = ebookApi.ebookshelfList(request);
+                Call<BaseResponse<EbookSelfListResponse>> call = ebookApi.ebookshelfList(request);
                 ResponseUtil.asynResult(EbookSelfActivity.this, call, response -> {
                     // A null or empty page appends nothing.
                     if (response.getEbookSelfModels() != null && !response.getEbookSelfModels().isEmpty()) {

@@ -16,6 +16,7 @@ import com.yang.detective.api.model.BountyHallModel;
 import com.yang.detective.api.request.BountyHallRequest;
 import com.yang.detective.api.request.base.PageSizeRequest;
 import com.yang.detective.api.response.BountyHallListResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.list.BountyHallListRecyclerViewAdapter;
@@ -102,7 +103,7 @@ public class BountyHallListFrament extends Fragment {
 
 
         PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(getActivity(), mBountyHallRequest, page, size);
-        Call<BountyHallListResponse> bountyHallCall = bountyHallApi.list(pageSizeRequest);
+        Call<BaseResponse<BountyHallListResponse>> bountyHallCall = bountyHallApi.list(pageSizeRequest);
         ResponseUtil.asynResult(getActivity(), bountyHallCall, bountyHallListResponse -> {
 
             mPullLoadMoreRecyclerView.setRefreshing(false);
@@ -141,7 +142,7 @@ public class BountyHallListFrament extends Fragment {
             @Override
             public void run() {
                 PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(getActivity(), mBountyHallRequest, page, size);
-                Call<BountyHallListResponse> bountyHallCall = bountyHallApi.list(pageSizeRequest);
+                Call<BaseResponse<BountyHallListResponse>> bountyHallCall = bountyHallApi.list(pageSizeRequest);
                 ResponseUtil.asynResult(getActivity(), bountyHallCall, bountyHallListResponse -> {
                     if (!bountyHallListResponse.getBountyHallModels().isEmpty()) {
                         List<BountyHallModel> loadDatas = new ArrayList<>();

@@ -14,6 +14,7 @@ import com.yang.detective.api.BountyHallApi;
 import com.yang.detective.api.request.BountyHallUserRequest;
 import com.yang.detective.api.request.base.PageSizeRequest;
 import com.yang.detective.api.response.BountyHallUserListResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.list.BountyHallMyListRecyclerViewAdapter;
@@ -93,7 +94,7 @@ public class BountyHallMyListFrament extends Fragment {
             request.setCheckStatus(mSearchType);
         }
         PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(getActivity(),request, page, size);
-        Call<BountyHallUserListResponse> call = bountyHallApi.userList(pageSizeRequest);
+        Call<BaseResponse<BountyHallUserListResponse>> call = bountyHallApi.userList(pageSizeRequest);
         ResponseUtil.asynResult(getActivity(), call, bountyHallUserListResponse -> {
 
             mPullLoadMoreRecyclerView.setRefreshing(false);
@@ -152,7 +153,7 @@ public class BountyHallMyListFrament extends Fragment {
 
                 PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(getActivity(),request, page, size);
 
-                Call<BountyHallUserListResponse> call = bountyHallApi.userList(pageSizeRequest);
+                Call<BaseResponse<BountyHallUserListResponse>> call = bountyHallApi.userList(pageSizeRequest);
                 ResponseUtil.asynResult(getActivity(), call, bountyHallUserListResponse -> {
                     // A null list from the server adds nothing.
                     if (bountyHallUserListResponse.getBountyHallUserModel() != null) {

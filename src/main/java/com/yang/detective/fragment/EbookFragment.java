@@ -25,6 +25,7 @@ import com.yang.detective.api.request.EbookRequest;
 import com.yang.detective.api.request.base.BaseRequest;
 import com.yang.detective.api.response.EbookIndexResponse;
 import com.yang.detective.api.response.EbookInfoResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.list.EbookRecommendAdapter;
@@ -67,7 +68,7 @@ public class EbookFragment extends Fragment {
     public void onStart() {
         super.onStart();
         BaseRequest baseRequest=RequestBuider.buiderBaserequest(getActivity(),null);
-        Call<EbookIndexResponse> indexCall=ebookApi.index(baseRequest);
+        Call<BaseResponse<EbookIndexResponse>> indexCall=ebookApi.index(baseRequest);
         ResponseUtil.asynResult(getActivity(), indexCall, new ResponseUtil.SuccessCallback<EbookIndexResponse>() {
             @Override
             public void onSuccess(EbookIndexResponse response) {
@@ -81,7 +82,7 @@ public class EbookFragment extends Fragment {
                         EbookRequest request=new EbookRequest();
                         request.setId(model.getId());
                         BaseRequest baseRequest=RequestBuider.buiderBaserequest(getActivity(),request);
-                        Call<EbookInfoResponse> infoCall=ebookApi.ebookInfo(baseRequest);
+                        Call<BaseResponse<EbookInfoResponse>> infoCall=ebookApi.ebookInfo(baseRequest);
                         ResponseUtil.asynResult(getActivity(), infoCall, new ResponseUtil.SuccessCallback<EbookInfoResponse>() {
                             @Override
                             public void onSuccess(EbookInfoResponse response) {
@@ -99,7 +100,7 @@ public class EbookFragment extends Fragment {
                         EbookRequest request=new EbookRequest();
                         request.setId(model.getEbookId());
                         BaseRequest baseRequest=RequestBuider.buiderBaserequest(getActivity(),request);
-                        Call<EbookInfoResponse> infoCall=ebookApi.ebookInfo(baseRequest);
+                        Call<BaseResponse<EbookInfoResponse>> infoCall=ebookApi.ebookInfo(baseRequest);
                         ResponseUtil.asynResult(getActivity(), infoCall, new ResponseUtil.SuccessCallback<EbookInfoResponse>() {
                             @Override
                             public void onSuccess(EbookInfoResponse response) {

@@ -17,6 +17,7 @@ import com.yang.detective.api.model.ChapterModel;
 import com.yang.detective.api.request.ChapterRequest;
 import com.yang.detective.api.request.base.BaseRequest;
 import com.yang.detective.api.response.ChapterListResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.list.ExercisesListViewAdapter;
@@ -41,7 +42,7 @@ public class ExercisesListFragment extends Fragment implements SwipeRefreshLayou
         refresh.setOnLoadingListener(this);//设置上拉刷新
         ChapterRequest request = new ChapterRequest();
         BaseRequest baseRequest=RequestBuider.buiderBaserequest(getContext(),request);
-        Call<ChapterListResponse> call = chapterApi.list(baseRequest);
+        Call<BaseResponse<ChapterListResponse>> call = chapterApi.list(baseRequest);
         ResponseUtil.asynResult(getActivity(), call, new ResponseUtil.SuccessCallback<ChapterListResponse>() {
             @Override
             public void onSuccess(ChapterListResponse chapterListResponse) {
@@ -69,7 +70,7 @@ public class ExercisesListFragment extends Fragment implements SwipeRefreshLayou
     public void onRefresh() {
         ChapterRequest request = new ChapterRequest();
         BaseRequest baseRequest=RequestBuider.buiderBaserequest(getContext(),request);
-        Call<ChapterListResponse> call = chapterApi.list(baseRequest);
+        Call<BaseResponse<ChapterListResponse>> call = chapterApi.list(baseRequest);
         ResponseUtil.asynResult(getActivity(), call, new ResponseUtil.SuccessCallback<ChapterListResponse>() {
             @Override
             public void onSuccess(ChapterListResponse chapterListResponse) {

@@ -25,6 +25,7 @@ import com.yang.detective.api.request.base.BaseRequest;
 import com.yang.detective.api.request.base.PageSizeRequest;
 import com.yang.detective.api.response.HomeBannerResponse;
 import com.yang.detective.api.response.NoticeResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.customview.MarqueeTextView;
@@ -72,7 +73,7 @@ public class HomeFragment extends Fragment {
         }
         marqueeTv = (MarqueeTextView)rootView.findViewById(R.id.marqueeTv);
         PageSizeRequest pageSizeRequest=RequestBuider.buiderPageSizeRequest(getContext(),null,1,30);
-        Call<NoticeResponse> noticeCall=noticeApi.info(pageSizeRequest);
+        Call<BaseResponse<NoticeResponse>> noticeCall=noticeApi.info(pageSizeRequest);
         ResponseUtil.asynResult(getActivity(), noticeCall, new ResponseUtil.SuccessCallback<NoticeResponse>() {
             @Override
             public void onSuccess(NoticeResponse response) {
@@ -99,7 +100,7 @@ public class HomeFragment extends Fragment {
         match_view.setAdapter(matchViewPager);
         navigationTabStrip.setViewPager(match_view, 0);
         BaseRequest baseRequest=RequestBuider.buiderBaserequest(getContext(),null);
-        Call<HomeBannerResponse> call = homeBannerApi.list(baseRequest);
+        Call<BaseResponse<HomeBannerResponse>> call = homeBannerApi.list(baseRequest);
         ResponseUtil.asynResult(getActivity(), call, new ResponseUtil.SuccessCallback<HomeBannerResponse>() {
             @Override
             public void onSuccess(HomeBannerResponse homeBannerResponse) {

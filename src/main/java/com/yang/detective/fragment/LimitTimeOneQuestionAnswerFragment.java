@@ -150,7 +150,7 @@ public class LimitTimeOneQuestionAnswerFragment extends Fragment {
             FavoriteQuestionRequest favoriteQuestionWebRequest = new FavoriteQuestionRequest();
             favoriteQuestionWebRequest.setQuestionId(questionModel.getId());
             favoriteQuestionWebRequest.setType(1);
-            Call<BaseResponse<Integer>> call = questionWareHouseApi.favoriteQuestion(RequestBuider.buiderBaserequest(getActivity(),favoriteQuestionWebRequest));
+            Call<BaseResponse<Void>> call = questionWareHouseApi.favoriteQuestion(RequestBuider.buiderBaserequest(getActivity(),favoriteQuestionWebRequest));
             ResponseUtil.asynResult(getActivity(),call, response -> {
                 likeIcon.setImageResource(R.mipmap.like_chick);
             });

@@ -40,6 +40,7 @@ import com.yang.detective.api.response.LittleVideoCashMoneyResponse;
 import com.yang.detective.api.response.LittleVideoIndexResponse;
 import com.yang.detective.api.response.LittleVideoSubmitTaskResponse;
 import com.yang.detective.api.response.LittleVideoWatchRecordResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.customview.LittleVideoView;
@@ -160,7 +161,7 @@ public class LittleVideoFragment extends Fragment implements PagerLayoutManager.
         final RecomendationRequest request = new RecomendationRequest();
         request.setPage(page);
         request.setPreload(DEFAULT_PRELOAD_NUMBER);
-        final Call<LittleVideoIndexResponse> call = littleVideoApi.recomendation(RequestBuider.buiderBaserequest(getContext(), request));
+        final Call<BaseResponse<LittleVideoIndexResponse>> call = littleVideoApi.recomendation(RequestBuider.buiderBaserequest(getContext(), request));
         ResponseUtil.asynResult(getActivity(), call, (response) -> {
             List<VideoModel> videoList = new ArrayList<>();
             List<VideoModel> videos = response.getVideos();
@@ -328,7 +329,7 @@ public class LittleVideoFragment extends Fragment implements PagerLayoutManager.
         final RecomendationRequest request = new RecomendationRequest();
         request.setPage(page);
         request.setPreload(DEFAULT_PRELOAD_NUMBER);
-        final Call<LittleVideoIndexResponse> call = littleVideoApi.recomendation(RequestBuider.buiderBaserequest(getContext(), request));
+        final Call<BaseResponse<LittleVideoIndexResponse>> call = littleVideoApi.recomendation(RequestBuider.buiderBaserequest(getContext(), request));
         ResponseUtil.asynResult(getActivity(), call, (response) -> {
             List<VideoModel> videoList = new ArrayList<>();
             List<VideoModel> videos = response.getVideos();
@@ -405,7 +406,7 @@ public class LittleVideoFragment extends Fragment implements PagerLayoutManager.
             request.setWatchTime(mVideoView.getGSYVideoManager().getCurrentPosition());
             request.setVideoTime(mVideoView.getGSYVideoManager().getDuration());
         }
-        Call<LittleVideoWatchRecordResponse> call = littleVideoApi.watchRecord(RequestBuider.buiderBaserequest(getContext(), request));
+        Call<BaseResponse<LittleVideoWatchRecordResponse>> call = littleVideoApi.watchRecord(RequestBuider.buiderBaserequest(getContext(), request));
         ResponseUtil.asynResult(getActivity(), call, (response) -> {
             // Every release of the current page, video or ad, may start a countdown for the
             // server-given duration.
@@ -473,7 +474,7 @@ public class LittleVideoFragment extends Fragment implements PagerLayoutManager.
                 add_money.setVisibility(View.VISIBLE);
                 LittleVideoRequest request = new LittleVideoRequest();
                 request.setTaskId(taskId);
-                Call<LittleVideoCashMoneyResponse> call = littleVideoApi.addCashMoney(RequestBuider.buiderBaserequest(getContext(), request));
+                Call<BaseResponse<LittleVideoCashMoneyResponse>> call = littleVideoApi.addCashMoney(RequestBuider.buiderBaserequest(getContext(), request));
                 ResponseUtil.asynResult(getActivity(), call, (response) -> {
                     add_money.setText(AmountUtil.changeF2Y(response.getAddMoney()));
                     this.setAddMoneyAnimation(add_money);
@@ -494,7 +495,7 @@ public class LittleVideoFragment extends Fragment implements PagerLayoutManager.
                         } else {
                             // Reuses the same request, so the submitted task id is the one just
                             // credited.
-                            Call<LittleVideoSubmitTaskResponse> call1 = littleVideoApi.submitTask(RequestBuider.buiderBaserequest(getContext(), request));
+                            Call<BaseResponse<LittleVideoSubmitTaskResponse>> call1 = littleVideoApi.submitTask(RequestBuider.buiderBaserequest(getContext(), request));
                             ResponseUtil.asynResult(getActivity(), call1, (response1) -> {
                                 wxCashPopup = new WxCashPopup(getActivity(), response1.getCashMoney());
                                 wxCashPopup.setBackground(0);

@@ -23,6 +23,7 @@ import com.yang.detective.api.UserApi;
 import com.yang.detective.api.request.SendCodeRequest;
 import com.yang.detective.api.request.base.BaseRequest;
 import com.yang.detective.api.response.SendCodeResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.sp.SharedPreferencesHelper;
@@ -88,7 +89,7 @@ public class LoginFragment extends Fragment {
                 request.setPhone(phone.toString());
                 request.setType(1);
                 BaseRequest baseRequest = RequestBuider.buiderBaserequest(getActivity(), request);
-                Call<SendCodeResponse> call = userApi.sendCode(baseRequest);
+                Call<BaseResponse<SendCodeResponse>> call = userApi.sendCode(baseRequest);
                 ResponseUtil.asynResult(getActivity(), call, (response) -> {
                     // The timestamp is stored and navigation happens only inside the response
                     // callback, and only when isVerification is false.

@@ -18,6 +18,7 @@ import com.yang.detective.api.QuestionDifficultyApi;
 import com.yang.detective.api.model.QuestionDifficultyModel;
 import com.yang.detective.api.request.base.BaseRequest;
 import com.yang.detective.api.response.QuestionDifficultyResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.utils.FragmentTranscationUtil;
@@ -65,7 +66,7 @@ public class QuestionDifficultyFagment extends Fragment {
         difficulty_5 = view.findViewById(R.id.difficulty_5);
         //用户的题目难度列表
         BaseRequest baseRequest = RequestBuider.buiderBaserequest(getActivity(), null);
-        Call<QuestionDifficultyResponse> call = questionDifficultyApi.list(baseRequest);
+        Call<BaseResponse<QuestionDifficultyResponse>> call = questionDifficultyApi.list(baseRequest);
         ResponseUtil.asynResult(getActivity(), call, response -> {
             List<QuestionDifficultyModel> questionDifficulty = response.getQuestionDifficulty();
             QuestionDifficultyModel d_1 = questionDifficulty.get(0);

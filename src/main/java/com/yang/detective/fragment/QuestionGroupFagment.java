@@ -18,6 +18,7 @@ import com.yang.detective.api.model.QuestionGroupModel;
 import com.yang.detective.api.request.QuestionGroupRequest;
 import com.yang.detective.api.request.base.PageSizeRequest;
 import com.yang.detective.api.response.QuestionGroupResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.list.QuestionRefreshRecyclerViewAdapter;
@@ -67,7 +68,7 @@ public class QuestionGroupFagment extends Fragment implements SwipeRefreshLayout
         //发送请求，查询题组
         QuestionGroupRequest request = new QuestionGroupRequest();
         PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(getContext(), request, page, pagesize);
-        Call<QuestionGroupResponse> responseCall = questionGroupApi.list(pageSizeRequest);
+        Call<BaseResponse<QuestionGroupResponse>> responseCall = questionGroupApi.list(pageSizeRequest);
         // The adapter is only created inside this callback. onLoadMore appends to it, so it
         // depends on the first page having arrived.
         ResponseUtil.asynResult(getActivity(), responseCall, questionGroupResponse -> {
@@ -84,7 +85,7 @@ public class QuestionGroupFagment extends Fragment implements SwipeRefreshLayout
         page = 1;
         QuestionGroupRequest request = new QuestionGroupRequest();
         PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(getContext(), request, page, pagesize);
-        Call<QuestionGroupResponse> responseCall = questionGroupApi.list(pageSizeRequest);
+        Call<BaseResponse<QuestionGroupResponse>> responseCall = questionGroupApi.list(pageSizeRequest);
         ResponseUtil.asynResult(getActivity(), responseCall, questionGroupResponse -> {
             List<QuestionGroupModel> list = questionGroupResponse.getQuestionGroups();
             // A new adapter replaces the old one rather than clearing it, so any pages appended by
@@ -104,7 +105,7 @@ public class QuestionGroupFagment extends Fragment implements SwipeRefreshLayout
         //加载下一页数据
         QuestionGroupRequest request = new QuestionGroupRequest();
         PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(getContext(), request, page, pagesize);
-        Call<QuestionGroupResponse> responseCall = questionGroupApi.list(pageSizeRequest);
+        Call<BaseResponse<QuestionGroupResponse>> responseCall = questionGroupApi.list(pageSizeRequest);
         ResponseUtil.asynResult(getActivity(), responseCall, questionGroupResponse -> {
             List<QuestionGroupModel> list = questionGroupResponse.getQuestionGroups();
             //加载更多数据

@@ -58,6 +58,7 @@ import com.yang.detective.api.model.UserMedalModel;
 import com.yang.detective.api.request.UpdateUserInfoRequest;
 import com.yang.detective.api.request.base.BaseRequest;
 import com.yang.detective.api.response.UserDetailsResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.customview.NumImageView;
@@ -133,7 +134,7 @@ public class SelfFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         refresh.setOnRefreshListener(this);
         //查询用户信息
         BaseRequest baseRequest = RequestBuider.buiderBaserequest(getContext(), null);
-        Call<UserDetailsResponse> call = userApi.userDetails(baseRequest);
+        Call<BaseResponse<UserDetailsResponse>> call = userApi.userDetails(baseRequest);
         // Renders the same way as onRefresh, except that it does not stop a refresh spinner.
         ResponseUtil.asynResult(getActivity(), call, result->{
             nickname.setText(result.getNickname());
@@ -410,7 +411,7 @@ public class SelfFragment extends Fragment implements SwipeRefreshLayout.OnRefre
         //查询用户信息
         BaseRequest baseRequest = RequestBuider.buiderBaserequest(getContext(), null);
         // Renders like onCreateView and then stops the refresh spinner.
-        Call<UserDetailsResponse> call = userApi.userDetails(baseRequest);
+        Call<BaseResponse<UserDetailsResponse>> call = userApi.userDetails(baseRequest);
         ResponseUtil.asynResult(getActivity(), call, result->{
             nickname.setText(result.getNickname());
             if (StringUtils.isEmpty(result.getNickname())) {

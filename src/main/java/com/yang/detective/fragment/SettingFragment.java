@@ -28,6 +28,7 @@ import com.yang.detective.api.UserApi;
 import com.yang.detective.api.request.base.BaseRequest;
 import com.yang.detective.api.response.UpdateVersionResponse;
 import com.yang.detective.api.response.UserInfoResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.popup.UpdateVersionPopup;
@@ -86,7 +87,7 @@ public class SettingFragment extends Fragment {
         // Shown with a leading "v". If the version name can't be read, the label is just "v".
         app_version.setText("v" + getAppVersionName(getContext().getApplicationContext()));
         BaseRequest baseRequest = RequestBuider.buiderBaserequest(getContext(), null);
-        Call<UserInfoResponse> userInfoResponse = userApi.userInfo(baseRequest);
+        Call<BaseResponse<UserInfoResponse>> userInfoResponse = userApi.userInfo(baseRequest);
         // This callback runs only after the response arrives, and it is the only place the bundle
         // gets filled.
         ResponseUtil.asynResult(getActivity(), userInfoResponse, response -> {
@@ -124,7 +125,7 @@ public class SettingFragment extends Fragment {
         // update.
         udpate.setOnClickListener(v -> {
             BaseRequest baseRequest1 = RequestBuider.buiderBaserequest(getActivity(), null);
-            Call<UpdateVersionResponse> updateVersionResponseCall = deviceApi.updateVersion(baseRequest1);
+            Call<BaseResponse<UpdateVersionResponse>> updateVersionResponseCall = deviceApi.updateVersion(baseRequest1);
             ResponseUtil.asynResult(getActivity(), updateVersionResponseCall, updateVersionResponse -> {
                 if (updateVersionResponse.isUpdate()) {
                     new UpdateVersionPopup(getActivity(), updateVersionResponse).showPopupWindow();

@@ -16,6 +16,7 @@ import com.yang.detective.R;
 import com.yang.detective.api.Api;
 import com.yang.detective.api.UserApi;
 import com.yang.detective.api.request.base.BaseRequest;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.sp.SharedPreferencesHelper;
@@ -44,7 +45,7 @@ public class UnsubscribeFragment extends Fragment {
                 ToastUtil.show("请填写注销原因");
             } else {
                 BaseRequest baseRequest = RequestBuider.buiderBaserequest(getContext(), null);
-                Call<Void> unsubscribe = userApi.unsubscribe(baseRequest);
+                Call<BaseResponse<Void>> unsubscribe = userApi.unsubscribe(baseRequest);
                 // On success the token is removed first. Then the "action.exit" broadcast goes to
                 // receivers registered for that action.
                 ResponseUtil.asynResult(getActivity(), unsubscribe, response -> {

@@ -19,6 +19,7 @@ import com.yang.detective.api.request.UpdateNicknameRequest;
 import com.yang.detective.api.request.base.BaseRequest;
 import com.yang.detective.api.response.UpdateNicknameResponse;
 import com.yang.detective.api.response.UpdateUserInfoResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 
@@ -43,7 +44,7 @@ public class UpdateNameFragment extends Fragment {
         // The remaining count is fetched when the view is created. At zero the button is disabled
         // before the user can submit.
         BaseRequest baseRequest = RequestBuider.buiderBaserequest(getActivity(), null);
-        Call<UpdateUserInfoResponse> updateUserInfoResponseCall = userApi.findUpdateUserInfo(baseRequest);
+        Call<BaseResponse<UpdateUserInfoResponse>> updateUserInfoResponseCall = userApi.findUpdateUserInfo(baseRequest);
         ResponseUtil.asynResult(getActivity(), updateUserInfoResponseCall, response -> {
             if (response.getEndUpdateNicknameNum() == 0) {
                 updateNickname.setEnabled(false);
@@ -56,7 +57,7 @@ public class UpdateNameFragment extends Fragment {
             // remaining count.
             updateNicknameRequest.setNickname(nickname.getText().toString());
             BaseRequest baseRequest1 = RequestBuider.buiderBaserequest(getActivity(), updateNicknameRequest);
-            Call<UpdateNicknameResponse> updateNicknameResponseCall = userApi.updateNickname(baseRequest1);
+            Call<BaseResponse<UpdateNicknameResponse>> updateNicknameResponseCall = userApi.updateNickname(baseRequest1);
             ResponseUtil.asynResult(getActivity(), updateNicknameResponseCall, updateNicknameResponse -> {
                 // Only a count of exactly 0 disables the button. The label shows whatever count
                 // the server returns, and nothing here re-enables the button.

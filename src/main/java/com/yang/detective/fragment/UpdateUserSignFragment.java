@@ -16,6 +16,7 @@ import com.yang.detective.api.Api;
 import com.yang.detective.api.UserApi;
 import com.yang.detective.api.request.UpdateUserInfoRequest;
 import com.yang.detective.api.request.base.BaseRequest;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.sp.SharedPreferencesHelper;
@@ -44,7 +45,7 @@ public class UpdateUserSignFragment extends Fragment {
             UpdateUserInfoRequest updateUserInfoRequest = new UpdateUserInfoRequest();
             updateUserInfoRequest.setUserSign(user_sign_text.getText().toString());
             BaseRequest baseRequest = RequestBuider.buiderBaserequest(getActivity(), updateUserInfoRequest);
-            Call<Void> voidCall = userApi.updateUserSign(baseRequest);
+            Call<BaseResponse<Void>> voidCall = userApi.updateUserSign(baseRequest);
             // The local copy is written only after success. It takes the field's text at that
             // moment, which can differ from the sent text if the user typed in between. The screen
             // then pops back.

@@ -57,6 +57,7 @@ import com.yang.detective.api.request.UploadBountyHallQuestionRequest;
 import com.yang.detective.api.request.base.BaseRequest;
 import com.yang.detective.api.response.BountyHallListResponse;
 import com.yang.detective.api.response.QuestionGroupResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.customview.ProcessImageView;
@@ -250,7 +251,7 @@ public class UploadQuestion3Fragment extends Fragment {
         // The group list arrives asynchronously. Until it does, the group spinner is empty and the
         // model keeps whatever group id it already had.
         BaseRequest baseRequest = RequestBuider.buiderBaserequest(getActivity(), null);
-        Call<QuestionGroupResponse> call = questionGroupApi.allList(baseRequest);
+        Call<BaseResponse<QuestionGroupResponse>> call = questionGroupApi.allList(baseRequest);
         ResponseUtil.asynResult(getActivity(), call, response -> {
             mBountyHallQuestionModel.getQuestionGroupId();
             questionGroups = response.getQuestionGroups();
@@ -501,7 +502,7 @@ public class UploadQuestion3Fragment extends Fragment {
             request.setJoinTickets(mBountyHallQuestionModel.getJoinTickets());
             request.setSaveType(1);
             BaseRequest baseRequest2 = RequestBuider.buiderBaserequest(getActivity(), request);
-            Call<BountyHallListResponse> call2 = bountyHallApi.uploadQuestion(baseRequest2);
+            Call<BaseResponse<BountyHallListResponse>> call2 = bountyHallApi.uploadQuestion(baseRequest2);
             ResponseUtil.asynResult(getActivity(), call2, response -> {
                 ToastUtil.show("保存成功");
                 getActivity().finish();
@@ -531,7 +532,7 @@ public class UploadQuestion3Fragment extends Fragment {
                 // activity finishes.
                 request.setSaveType(2);
                 BaseRequest baseRequest2 = RequestBuider.buiderBaserequest(getActivity(), request);
-                Call<BountyHallListResponse> call2 = bountyHallApi.uploadQuestion(baseRequest2);
+                Call<BaseResponse<BountyHallListResponse>> call2 = bountyHallApi.uploadQuestion(baseRequest2);
                 ResponseUtil.asynResult(getActivity(), call2, response -> {
                     ToastUtil.show("保存成功");
                     startActivity(new Intent(getActivity(), MyBountyHallActivity.class));
@@ -558,7 +559,7 @@ public class UploadQuestion3Fragment extends Fragment {
                             request.setJoinTickets(mBountyHallQuestionModel.getJoinTickets());
                             request.setSaveType(2);
                             BaseRequest baseRequest2 = RequestBuider.buiderBaserequest(getActivity(), request);
-                            Call<BountyHallListResponse> call2 = bountyHallApi.uploadQuestion(baseRequest2);
+                            Call<BaseResponse<BountyHallListResponse>> call2 = bountyHallApi.uploadQuestion(baseRequest2);
                             ResponseUtil.asynResult(getActivity(), call2, response -> {
                                 ToastUtil.show("保存成功");
                                 startActivity(new Intent(getActivity(), MyBountyHallActivity.class));

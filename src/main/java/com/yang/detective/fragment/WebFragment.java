@@ -15,6 +15,7 @@ import com.yang.detective.api.model.ChapterModel;
 import com.yang.detective.api.request.ChapterRequest;
 import com.yang.detective.api.request.base.BaseRequest;
 import com.yang.detective.api.response.ChapterListResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.list.ExercisesListViewAdapter;
@@ -39,7 +40,7 @@ public class WebFragment extends Fragment {
 
         ChapterRequest request = new ChapterRequest();
         BaseRequest baseRequest = RequestBuider.buiderBaserequest(getContext(), request);
-        Call<ChapterListResponse> questionResponseCall = chapterApi.list(baseRequest);
+        Call<BaseResponse<ChapterListResponse>> questionResponseCall = chapterApi.list(baseRequest);
         // The adapter is created only when the response arrives, so the list shows nothing until
         // then. A new adapter replaces any earlier one rather than being updated.
         ResponseUtil.asynResult(getActivity(), questionResponseCall, chapterListResponse -> {

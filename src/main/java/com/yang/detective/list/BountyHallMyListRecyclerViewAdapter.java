@@ -23,6 +23,7 @@ import com.yang.detective.api.model.BountyHallUserModel;
 import com.yang.detective.api.request.BountyHallQuestionRequest;
 import com.yang.detective.api.request.base.BaseRequest;
 import com.yang.detective.api.response.BountyHallQuestionResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.popup.BountyHallHorizontalPopup;
@@ -112,7 +113,7 @@ public class BountyHallMyListRecyclerViewAdapter extends StaggeredRecycleViewAda
                             BountyHallQuestionRequest bountyHallQuestionRequest = new BountyHallQuestionRequest();
                             bountyHallQuestionRequest.setId(_bountyHallModel.getId());
                             BaseRequest baseRequest = RequestBuider.buiderBaserequest(context, bountyHallQuestionRequest);
-                            Call<?> voidCall = bountyHallApi.deleteBountyHallQuestion(baseRequest);
+                            Call<BaseResponse<Void>> voidCall = bountyHallApi.deleteBountyHallQuestion(baseRequest);
                             ResponseUtil.asynResult(context, voidCall, response -> {
                                 getDataList().remove(currentItem);
                                 notifyItemRemoved(currentItem);
@@ -128,7 +129,7 @@ public class BountyHallMyListRecyclerViewAdapter extends StaggeredRecycleViewAda
                         BountyHallQuestionRequest bountyHallQuestionRequest = new BountyHallQuestionRequest();
                         bountyHallQuestionRequest.setId(_bountyHallModel.getId());
                         BaseRequest baseRequest = RequestBuider.buiderBaserequest(context, bountyHallQuestionRequest);
-                        Call<BountyHallQuestionResponse> question = bountyHallApi.getQuestion(baseRequest);
+                        Call<BaseResponse<BountyHallQuestionResponse>> question = bountyHallApi.getQuestion(baseRequest);
                         ResponseUtil.asynResult(context, question, response -> {
                             Intent intent = new Intent(context, BountyHallUploadQuestionActivity.class);
                             Bundle bundle = new Bundle();

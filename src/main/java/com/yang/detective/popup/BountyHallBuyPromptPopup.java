@@ -10,6 +10,8 @@ import com.yang.detective.R;
 import com.yang.detective.api.Api;
 import com.yang.detective.api.BountyHallApi;
 import com.yang.detective.api.request.BountyHallPrepaidRequest;
+import com.yang.detective.api.response.BountyHallPrepaidResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.callback.MyCallBack;
@@ -76,7 +78,7 @@ public class BountyHallBuyPromptPopup extends BasePopupWindow {
 
             bountyHallPrepaidRequest.setType(type);
 
-            Call call = bountyHallApi.bountyHallPrepaid(RequestBuider.buiderBaserequest(getContext(), bountyHallPrepaidRequest));
+            Call<BaseResponse<BountyHallPrepaidResponse>> call = bountyHallApi.bountyHallPrepaid(RequestBuider.buiderBaserequest(getContext(), bountyHallPrepaidRequest));
 
             // On success the server message is toasted and the callback runs before closing. On
             // error the popup just closes and the callback never fires.

@@ -13,6 +13,7 @@ import com.yang.detective.api.CashApi;
 import com.yang.detective.api.model.CashProductTorderModel;
 import com.yang.detective.api.request.CashProductAddressRequest;
 import com.yang.detective.api.request.base.BaseRequest;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.utils.StringUtils;
@@ -78,7 +79,7 @@ public class ProductAddressPopup extends BasePopupWindow {
                 cashProductAddressRequest.setPhone(phoneText.toString());
                 BaseRequest<CashProductAddressRequest> baseRequest = RequestBuider.buiderBaserequest(activity,
                         cashProductAddressRequest);
-                Call<Void> cashProductAddressCall = cashApi.cashProductAddress(baseRequest);
+                Call<BaseResponse<Void>> cashProductAddressCall = cashApi.cashProductAddress(baseRequest);
                 // dismiss() runs only inside the callback given to asynResult, so the popup stays
                 // open until that callback fires.
                 ResponseUtil.asynResult(activity, cashProductAddressCall, response -> {

@@ -13,6 +13,7 @@ import com.yang.detective.api.UserAddressApi;
 import com.yang.detective.api.request.UserAddressRequest;
 import com.yang.detective.api.request.base.BaseRequest;
 import com.yang.detective.api.response.UserAddressResponse;
+import com.yang.detective.api.response.base.BaseResponse;
 import com.yang.detective.api.utils.RequestBuider;
 import com.yang.detective.api.utils.ResponseUtil;
 import com.yang.detective.callback.UserAddressCallBack;
@@ -81,7 +82,7 @@ public class UserAddressPopup extends BasePopupWindow {
                     userAddressRequest.setPhone(phoneText.toString());
                     BaseRequest<UserAddressRequest> baseRequest = RequestBuider.buiderBaserequest(activity,
                             userAddressRequest);
-                    Call<UserAddressResponse> userAddressCall = userAddressApi.create(baseRequest);
+                    Call<BaseResponse<UserAddressResponse>> userAddressCall = userAddressApi.create(baseRequest);
                     ResponseUtil.asynResult(activity, userAddressCall, response -> {
                         ToastUtils.showToast(getContext(), "设置成功");
                         userAddressCallBack.invok(response.getAddress());
@@ -98,7 +99,7 @@ public class UserAddressPopup extends BasePopupWindow {
                     userAddressRequest.setPhone(phoneText.toString());
                     BaseRequest<UserAddressRequest> baseRequest = RequestBuider.buiderBaserequest(activity,
                             userAddressRequest);
-                    Call<UserAddressResponse> userAddressCall = userAddressApi.modify(baseRequest);
+                    Call<BaseResponse<UserAddressResponse>> userAddressCall = userAddressApi.modify(baseRequest);
                     // Both branches pass the address from the server response to the callback, not
                     // the typed text, and then dismiss.
                     ResponseUtil.asynResult(activity, userAddressCall, response -> {
