@@ -13,6 +13,7 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -30,13 +31,24 @@ public abstract class AppTestBase {
     protected static Backend backend;
 
     @BeforeClass
-    public static void startBackend() {
+    public static void startBackend() throws ClassNotFoundException {
+        // Retrofit picks its Android platform, whose answers arrive on the main looper, by the VM
+        // name: name it as a device does while Retrofit sets up, before the app's first call.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform", true, AppTestBase.class.getClassLoader());
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         backend = Backend.startForApp();
     }
 
     @Before
     public void resetBackend() {
         backend.reset();
+        // Android creates the manifest's providers at start; Picasso.get() takes its context there.
+        Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
     }
 
     /** Runs the main looper until cond holds; Retrofit's answers arrive there. */
