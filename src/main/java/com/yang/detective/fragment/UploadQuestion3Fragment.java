@@ -113,8 +113,8 @@ public class UploadQuestion3Fragment extends Fragment {
     private QuestionGroupApi questionGroupApi = Api.getDefault().create(QuestionGroupApi.class);
     private BountyHallApi bountyHallApi = Api.getDefault().create(BountyHallApi.class);
 
-    public static UploadQuestion2Fragment newInstance(BountyHallQuestionModel bountyHallQuestionModel, Integer bountyHallType) {
-        UploadQuestion2Fragment fragment = new UploadQuestion2Fragment();
+    public static UploadQuestion3Fragment newInstance(BountyHallQuestionModel bountyHallQuestionModel, Integer bountyHallType) {
+        UploadQuestion3Fragment fragment = new UploadQuestion3Fragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable(BountyHallQuestionModel, bountyHallQuestionModel);
         bundle.putInt(BountyHallType, bountyHallType);

@@ -28,10 +28,10 @@ public class UploadQuestionViewPager extends FragmentStateAdapter {
         if(0==position){
             return UploadQuestion1Fragment.newInstance(bountyHallQuestionModel,bountyHallType);
         }
-        else if(2==position){
+        else if(1==position){
             return UploadQuestion2Fragment.newInstance(bountyHallQuestionModel,bountyHallType);
         }
-        else if(1==position){
+        else if(2==position){
             return UploadQuestion3Fragment.newInstance(bountyHallQuestionModel,bountyHallType);
         }
         // This is reached only for positions outside 0–2, which getItemCount() never allows.
