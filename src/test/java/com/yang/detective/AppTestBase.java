@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -49,6 +50,13 @@ public abstract class AppTestBase {
         backend.reset();
         // Android creates the manifest's providers at start; Picasso.get() takes its context there.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+    }
+
+    /** Lets the calls still in flight answer in this test, not in the next one. */
+    @After
+    public void drainCalls() {
+        okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) com.yang.detective.api.Api.getDefault().callFactory();
+        waitFor("calls in flight", () -> client.dispatcher().runningCallsCount() == 0);
     }
 
     /** Runs the main looper until cond holds; Retrofit's answers arrive there. */
