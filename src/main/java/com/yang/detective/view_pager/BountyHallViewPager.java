@@ -3,29 +3,15 @@ package com.yang.detective.view_pager;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
- * Pages of a bounty hall tab strip, one fragment per page in list order. Only the shown page is resumed.
+ * Pages of a bounty hall tab strip, one fragment per page in list order, as HomeViewPager pages them.
  */
-public class BountyHallViewPager extends FragmentPagerAdapter {
-    private final List<Fragment> fragments;
+public class BountyHallViewPager extends HomeViewPager {
 
     public BountyHallViewPager(@NonNull FragmentManager fm, List<Fragment> fragments) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
-        this.fragments = fragments;
-    }
-
-    @NonNull
-    @Override
-    public Fragment getItem(int position) {
-        return fragments.get(position);
-    }
-
-    @Override
-    public int getCount() {
-        return fragments.size();
+        super(fm, fragments);
     }
 }
