@@ -312,8 +312,15 @@ class Endpoints {
     private Object ebookInfo(Req r) {
         JsonObject b = ebook(r);
         b.addProperty("readNum", b.get("readNum").getAsLong() + 1);
+        JsonObject info = pick(b, "id", "title", "author", "introduction", "updateTime", "readNum", "chapters");
+        // The reader takes the whole text and cuts it at the chapter title lines.
+        StringBuilder content = new StringBuilder();
+        for (JsonObject c : list(b.getAsJsonArray("chapters"))) {
+            content.append(str(c, "title")).append('\n').append(str(c, "content")).append("\n\n");
+        }
+        info.addProperty("content", content.toString());
         JsonObject o = new JsonObject();
-        o.add("ebookInfo", pick(b, "id", "title", "author", "introduction", "updateTime", "readNum", "chapters"));
+        o.add("ebookInfo", info);
         o.addProperty("collected", s.obj("shelf").has(r.user.get("id") + ":" + b.get("id")));
         return o;
     }

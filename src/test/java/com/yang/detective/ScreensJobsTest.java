@@ -1,0 +1,93 @@
+package com.yang.detective;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.widget.Spinner;
+
+import com.google.gson.JsonObject;
+import com.yang.detective.api.Api;
+import com.yang.detective.api.EbookApi;
+import com.yang.detective.api.request.EbookRequest;
+import com.yang.detective.api.response.EbookInfoResponse;
+import com.yang.detective.api.utils.RequestBuider;
+import com.yang.detective.ebook.widget.page.PageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** The report, ebook reader and feedback screens. */
+public class ScreensJobsTest extends AppTestBase {
+
+    @Before
+    public void logIn() {
+        context().getSharedPreferences("login", 0).edit().putString("token", backend.issueToken("13800000001")).commit();
+    }
+
+    @Test
+    public void reportQuestion() {
+        Bundle report = new Bundle();
+        report.putLong("questionId", 2);
+        report.putLong("userId", 2);
+        report.putString("nickname", "夜行人");
+        report.putString("userno", "10000002");
+        report.putInt("type", 0);
+        Activity a = Robolectric.buildActivity(ReportActivity.class,
+                new Intent(context(), ReportActivity.class).putExtra("report", report)).setup().get();
+        ((Spinner) a.findViewById(R.id.question_group_spinner)).setSelection(3);
+        a.findViewById(R.id.report_go).performClick();
+        waitFor("the report", () -> backend.data().getAsJsonArray("reports").size() == 1);
+        JsonObject r = backend.data().getAsJsonArray("reports").get(0).getAsJsonObject();
+        assertEquals("广告骚扰", r.get("reason").getAsString());
+        assertEquals(2, r.get("questionId").getAsLong());
+        assertEquals(1, r.get("reporterId").getAsLong());
+        waitFor("the screen to close", a::isFinishing);
+    }
+
+    private static String pageText(Activity a) {
+        try {
+            java.lang.reflect.Field text = PageView.class.getDeclaredField("text");
+            text.setAccessible(true);
+            return (String) text.get(a.findViewById(R.id.read_pv_page));
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    private static ActivityController<EbookReadActivity> openBook() throws Exception {
+        EbookRequest request = new EbookRequest();
+        request.setId(1L);
+        EbookInfoResponse info = Api.getDefault().create(EbookApi.class)
+                .ebookInfo(RequestBuider.buiderBaserequest(context(), request)).execute().body().getData();
+        EbookReadActivity.startActivity(context(), info.getEbookInfo(), info.isCollected());
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return Robolectric.buildActivity(EbookReadActivity.class, started).setup();
+    }
+
+    @Test
+    public void readEbook() throws Exception {
+        ActivityController<EbookReadActivity> c = openBook();
+        waitFor("chapter 1", () -> pageText(c.get()).contains("雨下到半夜"));
+        c.get().findViewById(R.id.read_tv_next_chapter).performClick();
+        assertTrue(pageText(c.get()).contains("第二天清晨"));
+        c.pause().stop().destroy();
+        waitFor("the saved record", () -> backend.data().getAsJsonObject("records").has("1:1"));
+        assertTrue("on the shelf", backend.data().getAsJsonObject("shelf").has("1:1"));
+        ActivityController<EbookReadActivity> again = openBook();
+        waitFor("resumed at chapter 2", () -> pageText(again.get()).contains("第二天清晨"));
+    }
+
+    @Test
+    public void feedbackCloses() {
+        Activity a = Robolectric.buildActivity(ServiceAndFeedbackActivity.class).setup().get();
+        find(R.id.exit).performClick();
+        assertTrue(a.isFinishing());
+    }
+}
