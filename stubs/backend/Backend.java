@@ -1,10 +1,10 @@
 /*
  * Stand-in for the app's backend, which can't be had. An HTTP server on 127.0.0.1 that speaks the
- * client's wire protocol (shared/notes/backend-api.md §1-§2): each request body is decrypted with the
- * RSA key pair made at start and its HMAC-SHA1 signature checked; each answer is the {code,msg,data}
- * envelope, AES-encrypted under a fresh key sent RSA-encrypted in serverEncryptedKey, as the app's
- * DataEncryptInterceptor expects. It also keeps uploaded objects under /cos/ for the COS stand-in.
- * State lives in Store (seeded from seed.json beside this file), endpoints in Endpoints.
+ * client's wire protocol: each request body is decrypted with the RSA key pair made at start and
+ * its HMAC-SHA1 signature checked; each answer is the {code,msg,data} envelope, AES-encrypted under
+ * a fresh key sent RSA-encrypted in serverEncryptedKey, as the app's DataEncryptInterceptor expects.
+ * It also keeps uploaded objects under /cos/ for the COS stand-in. State lives in Store (seeded
+ * from seed.json beside this file), endpoints in Endpoints.
  *
  * In a test: Backend.startForApp() (sets the detective.* system properties the app reads),
  * smsCode(phone) for the code "sent" by user/sendCode. Alone: java backend.Backend [port].
@@ -85,7 +85,7 @@ public class Backend {
         return shared;
     }
 
-    public int port() {
+    private int port() {
         return server.getAddress().getPort();
     }
 
@@ -139,10 +139,6 @@ public class Backend {
             store.reset();
         }
         objects.clear();
-    }
-
-    public void stop() {
-        server.stop(0);
     }
 
     private void api(HttpExchange ex) throws IOException {

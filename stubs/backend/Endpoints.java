@@ -1,6 +1,6 @@
 /*
  * Part of the backend stand-in (the app's real backend can't be had): the API's endpoints, each
- * computed from the Store and the decrypted request (shared/notes/backend-api.md §3-§4).
+ * computed from the Store and the decrypted request.
  */
 package backend;
 

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the NavigationTabStrip library (not served here): a row of titles over a ViewPager.
- * A tap selects that page; a page change moves the underline. Without setTitles the titles come
- * from a string-array attribute named nts_titles, else from the adapter's page titles.
+ * A tap selects that page; a page change moves the underline. Without setTitles the titles are the
+ * adapter's page titles.
  */
 package com.gigamole.navigationtabstrip;
 
@@ -24,20 +24,10 @@ public class NavigationTabStrip extends LinearLayout {
     private ViewPager pager;
     private int selected;
 
-    public NavigationTabStrip(Context context) {
-        this(context, null);
-    }
-
     public NavigationTabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
         paint.setColor(Color.WHITE);
-        for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
-            int res = attrs.getAttributeResourceValue(i, 0);
-            if ("nts_titles".equals(attrs.getAttributeName(i)) && res != 0) {
-                setTitles(getResources().getStringArray(res));
-            }
-        }
     }
 
     public void setTitles(String... titles) {

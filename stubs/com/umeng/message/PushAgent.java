@@ -15,8 +15,6 @@ import java.util.UUID;
 public class PushAgent {
     private static PushAgent instance;
     private final Context context;
-    private UmengMessageHandler messageHandler;
-    private UmengNotificationClickHandler clickHandler;
 
     private PushAgent(Context context) {
         this.context = context.getApplicationContext();
@@ -36,11 +34,9 @@ public class PushAgent {
     }
 
     public void setMessageHandler(UmengMessageHandler handler) {
-        messageHandler = handler;
     }
 
     public void setNotificationClickHandler(UmengNotificationClickHandler handler) {
-        clickHandler = handler;
     }
 
     public void register(UPushRegisterCallback callback) {

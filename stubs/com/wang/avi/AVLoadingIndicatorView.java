@@ -9,10 +9,6 @@ import android.util.AttributeSet;
 import android.widget.ProgressBar;
 
 public class AVLoadingIndicatorView extends ProgressBar {
-    public AVLoadingIndicatorView(Context context) {
-        super(context);
-    }
-
     public AVLoadingIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -6,7 +6,6 @@
 package com.yalantis.ucrop;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -15,16 +14,15 @@ import androidx.fragment.app.Fragment;
 import java.util.ArrayList;
 
 public class UCrop {
-    public static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
-    public static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
-    public static final String EXTRA_OUTPUT_CROP_ASPECT_RATIO = "com.yalantis.ucrop.CropAspectRatio";
-    public static final String EXTRA_OUTPUT_IMAGE_WIDTH = "com.yalantis.ucrop.ImageWidth";
-    public static final String EXTRA_OUTPUT_IMAGE_HEIGHT = "com.yalantis.ucrop.ImageHeight";
-    public static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
+    static final String EXTRA_INPUT_URI = "com.yalantis.ucrop.InputUri";
+    static final String EXTRA_OUTPUT_URI = "com.yalantis.ucrop.OutputUri";
+    static final String EXTRA_OUTPUT_CROP_ASPECT_RATIO = "com.yalantis.ucrop.CropAspectRatio";
+    static final String EXTRA_OUTPUT_IMAGE_WIDTH = "com.yalantis.ucrop.ImageWidth";
+    static final String EXTRA_OUTPUT_IMAGE_HEIGHT = "com.yalantis.ucrop.ImageHeight";
+    static final String EXTRA_ERROR = "com.yalantis.ucrop.Error";
     static final String EXTRA_ASPECT_RATIO_X = "com.yalantis.ucrop.AspectRatioX";
     static final String EXTRA_ASPECT_RATIO_Y = "com.yalantis.ucrop.AspectRatioY";
 
-    private static UCropImageEngine imageEngine;
     private final Intent intent = new Intent();
 
     private UCrop(Uri source, Uri destination) {
@@ -43,16 +41,11 @@ public class UCrop {
         return this;
     }
 
+    /** Not needed: UCropActivity decodes the source itself. */
     public void setImageEngine(UCropImageEngine engine) {
-        imageEngine = engine;
-    }
-
-    public Intent getIntent(Context context) {
-        intent.setClass(context, UCropActivity.class);
-        return intent;
     }
 
     public void start(Activity activity, Fragment fragment, int requestCode) {
-        fragment.startActivityForResult(getIntent(activity), requestCode);
+        fragment.startActivityForResult(intent.setClass(activity, UCropActivity.class), requestCode);
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the uCrop fork's image engine (not served here): how the app loads images for the
- * crop screen. This crop stand-in decodes the source itself and keeps the engine only.
+ * crop screen. This crop stand-in decodes the source itself and does not use it.
  */
 package com.yalantis.ucrop;
 

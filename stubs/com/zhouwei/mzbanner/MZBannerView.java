@@ -33,9 +33,6 @@ public class MZBannerView extends FrameLayout {
             postDelayed(this, DELAY_MS);
         }
     };
-    public MZBannerView(Context context) {
-        this(context, null);
-    }
 
     public MZBannerView(Context context, AttributeSet attrs) {
         super(context, attrs);

@@ -4,9 +4,6 @@
 package com.bytedance.msdk.api;
 
 public class AdError {
-    /** The code every load reports here: no ad is served on this machine. */
-    public static final int ERROR_CODE_NO_AD = 20005;
-
     public final int code;
     public final String message;
 
@@ -15,8 +12,8 @@ public class AdError {
         this.message = message;
     }
 
-    /** The error every load reports here. */
+    /** The error every failed load reports here. */
     public static AdError noAd() {
-        return new AdError(ERROR_CODE_NO_AD, "no ad is served on this machine");
+        return new AdError(20005, "no ad is served on this machine");
     }
 }

@@ -11,7 +11,6 @@ import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 public class GSYVideoOptionBuilder {
     private String url;
     private boolean looping;
-    private boolean cacheWithPlay;
     private GSYSampleCallBack callBack;
 
     public GSYVideoOptionBuilder setUrl(String url) {
@@ -25,7 +24,6 @@ public class GSYVideoOptionBuilder {
     }
 
     public GSYVideoOptionBuilder setCacheWithPlay(boolean cacheWithPlay) {
-        this.cacheWithPlay = cacheWithPlay;
         return this;
     }
 
@@ -43,7 +41,7 @@ public class GSYVideoOptionBuilder {
     }
 
     public void build(StandardGSYVideoPlayer player) {
-        player.setUp(url, cacheWithPlay, null);
+        player.setUp(url);
         player.setLooping(looping);
         player.setVideoAllCallBack(callBack);
     }

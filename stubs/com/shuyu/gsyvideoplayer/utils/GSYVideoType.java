@@ -5,13 +5,6 @@
 package com.shuyu.gsyvideoplayer.utils;
 
 public class GSYVideoType {
-    private static int showType;
-
     public static void setShowType(int type) {
-        showType = type;
-    }
-
-    public static int getShowType() {
-        return showType;
     }
 }

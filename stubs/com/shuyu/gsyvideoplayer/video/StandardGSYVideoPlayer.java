@@ -1,8 +1,8 @@
 /*
  * Stand-in for GSYVideoPlayer's standard player (not served here): a FrameLayout that plays its
  * URL with Android's MediaPlayer on a SurfaceView in mTextureViewContainer, fitted keeping the
- * aspect, with a play button (mStartButton, shown while not playing; a tap on the video toggles
- * playback). The subclass's getLayoutId() layout, if any, is laid on top. Tells the callback
+ * aspect, with a play button (mStartButton, shown while not playing). The subclass's getLayoutId()
+ * layout, if any, is laid on top. Tells the callback
  * onPrepared when playback starts and onAutoComplete at the end unless looping.
  */
 package com.shuyu.gsyvideoplayer.video;
@@ -59,18 +59,6 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         start.setVisibility(GONE);
         mStartButton = start;
         addView(start, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
-        // A tap on the video toggles playback; subclasses may replace this listener.
-        mTextureViewContainer.setOnClickListener(v -> {
-            if (manager.isPlaying()) {
-                manager.pause();
-                changeUiToNormal();
-            } else if (prepared) {
-                manager.start();
-                changeUiToPlayingShow();
-            } else {
-                startPlayLogic();
-            }
-        });
         changeUiToNormal();
     }
 
@@ -87,7 +75,7 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         mStartButton.setVisibility(GONE);
     }
 
-    public void setUp(String url, boolean cacheWithPlay, String title) {
+    public void setUp(String url) {
         this.url = url;
     }
 

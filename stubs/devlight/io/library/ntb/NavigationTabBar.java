@@ -26,10 +26,6 @@ public class NavigationTabBar extends LinearLayout {
     private ViewPager.OnPageChangeListener listener;
     private int selected;
 
-    public NavigationTabBar(Context context) {
-        this(context, null);
-    }
-
     public NavigationTabBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -9,10 +9,6 @@ import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
 public class TTNativeAdView extends FrameLayout {
-    public TTNativeAdView(Context context) {
-        super(context);
-    }
-
     public TTNativeAdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -29,10 +29,10 @@ public class COSXMLUploadTask {
     private volatile CosXmlResultListener resultListener;
     private volatile TransferStateListener stateListener;
 
-    COSXMLUploadTask(CosXmlService service, String bucket, String cosPath, String srcPath) {
+    COSXMLUploadTask(CosXmlService service, String cosPath, String srcPath) {
         this.service = service;
         this.srcPath = srcPath;
-        this.request = new CosXmlRequest(bucket, cosPath);
+        this.request = new CosXmlRequest(cosPath);
     }
 
     public void setCosXmlProgressListener(CosXmlProgressListener listener) {

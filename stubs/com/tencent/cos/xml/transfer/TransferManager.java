@@ -17,7 +17,7 @@ public class TransferManager {
     }
 
     public COSXMLUploadTask upload(String bucket, String cosPath, String srcPath, String uploadId) {
-        COSXMLUploadTask task = new COSXMLUploadTask(service, bucket, cosPath, srcPath);
+        COSXMLUploadTask task = new COSXMLUploadTask(service, cosPath, srcPath);
         new Handler(Looper.getMainLooper()).post(task::start);
         return task;
     }
