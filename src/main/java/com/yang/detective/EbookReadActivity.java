@@ -42,8 +42,8 @@ import java.util.regex.Pattern;
 
 /**
  * The ebook reader. The book's text is cut into chapters at "第N章/回/节" lines and each chapter is
- * paged by PageView, which also turns the pages on taps. It resumes from the saved reading record, saves it when left, and puts the
- * book on the shelf when it is not there yet.
+ * paged by PageView, which also turns the pages on taps. It resumes from the saved reading
+ * record, saves it when left, and puts the book on the shelf when it is not there yet.
  */
 public class EbookReadActivity extends BaseActivity {
     private static final Pattern CHAPTER = Pattern.compile("(?m)^[ \\t\\u3000]*第[0-9零一二三四五六七八九十百千]+[章回节].*$");

@@ -7,7 +7,7 @@ import com.yang.detective.utils.MarketUtil;
 
 /**
  * Settings' feedback row: the same feedback panel the exchange screen shows, which sends the user
- * to the app market to leave a review. No API of its own.
+ * to the app market to leave a review.
  */
 public class ServiceAndFeedbackActivity extends BaseActivity {
 

@@ -1,7 +1,7 @@
 package com.yang.detective.answer;
 
 /**
- * One card of answer.CardViewAdapter; no member of it is used.
+ * One card of answer.CardViewAdapter.
  */
 public class CardModel {
 }

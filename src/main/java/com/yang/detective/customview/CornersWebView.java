@@ -16,10 +16,6 @@ public class CornersWebView extends WebView {
     private final RectF rect = new RectF();
     private float radius;
 
-    public CornersWebView(Context context) {
-        this(context, null);
-    }
-
     public CornersWebView(Context context, AttributeSet attrs) {
         super(context, attrs);
         radius = 10 * context.getResources().getDisplayMetrics().density;

@@ -9,10 +9,6 @@ import android.widget.ImageView;
  */
 public class NumImageView extends ImageView {
 
-    public NumImageView(Context context) {
-        super(context);
-    }
-
     public NumImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -27,10 +27,6 @@ public class PhoneCode extends RelativeLayout {
     private ImageView[] lines;
     private OnInputListener onInputListener;
 
-    public PhoneCode(Context context) {
-        this(context, null);
-    }
-
     public PhoneCode(Context context, AttributeSet attrs) {
         super(context, attrs);
         binding = PhoneCodeBinding.inflate(LayoutInflater.from(context), this, true);

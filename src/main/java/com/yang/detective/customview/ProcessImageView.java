@@ -17,10 +17,6 @@ public class ProcessImageView extends ImageView {
     // 100 means no upload is running, so nothing is drawn over the image.
     private int progress = 100;
 
-    public ProcessImageView(Context context) {
-        this(context, null);
-    }
-
     public ProcessImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextAlign(Paint.Align.CENTER);

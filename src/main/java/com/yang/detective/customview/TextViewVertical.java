@@ -17,10 +17,6 @@ public class TextViewVertical extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String text = "";
 
-    public TextViewVertical(Context context) {
-        this(context, null);
-    }
-
     public TextViewVertical(Context context, AttributeSet attrs) {
         super(context, attrs);
         TypedArray a = context.obtainStyledAttributes(attrs, new int[]{android.R.attr.textSize, android.R.attr.textColor});

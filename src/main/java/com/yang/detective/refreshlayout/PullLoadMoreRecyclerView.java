@@ -24,10 +24,6 @@ public class PullLoadMoreRecyclerView extends LinearLayout {
     private PullLoadMoreListener pullLoadMoreListener;
     private boolean isLoadMore;
 
-    public PullLoadMoreRecyclerView(Context context) {
-        this(context, null);
-    }
-
     public PullLoadMoreRecyclerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

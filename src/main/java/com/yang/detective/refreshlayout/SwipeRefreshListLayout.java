@@ -21,10 +21,6 @@ public class SwipeRefreshListLayout extends SwipeRefreshLayout implements AbsLis
     private boolean disLoading;
     private int scrollState = SCROLL_STATE_IDLE;
 
-    public SwipeRefreshListLayout(Context context) {
-        super(context);
-    }
-
     public SwipeRefreshListLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

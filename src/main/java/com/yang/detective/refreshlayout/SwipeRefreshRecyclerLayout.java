@@ -22,10 +22,6 @@ public class SwipeRefreshRecyclerLayout extends SwipeRefreshLayout {
     private boolean atEnd;
     private int listScrollState = AbsListView.OnScrollListener.SCROLL_STATE_IDLE;
 
-    public SwipeRefreshRecyclerLayout(Context context) {
-        super(context);
-    }
-
     public SwipeRefreshRecyclerLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

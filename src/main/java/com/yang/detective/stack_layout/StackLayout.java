@@ -1,24 +1,12 @@
 package com.yang.detective.stack_layout;
 
-import android.content.Context;
-import android.util.AttributeSet;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 /**
- * A frame for stacked cards. Only its adapter and holder types are used (by answer.CardViewAdapter,
- * which nothing creates), so it has no behaviour of its own.
+ * The adapter and holder types of a stack of cards (answer.CardViewAdapter).
  */
-public class StackLayout extends FrameLayout {
-
-    public StackLayout(Context context) {
-        super(context);
-    }
-
-    public StackLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
+public class StackLayout {
 
     public static abstract class Adapter<VH extends ViewHolder> {
         public abstract VH onCreateViewHolder(ViewGroup parent, int viewType);

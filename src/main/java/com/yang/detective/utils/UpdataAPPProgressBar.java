@@ -19,10 +19,6 @@ public class UpdataAPPProgressBar extends View {
     private long progress = 0;
     private int max = 100;
 
-    public UpdataAPPProgressBar(Context context) {
-        this(context, null);
-    }
-
     public UpdataAPPProgressBar(Context context, AttributeSet attrs) {
         super(context, attrs);
         backPaint.setColor(Color.parseColor("#33FFFFFF"));

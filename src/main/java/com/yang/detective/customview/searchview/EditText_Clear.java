@@ -16,10 +16,6 @@ public class EditText_Clear extends EditText {
 
     private Drawable clearDrawable;
 
-    public EditText_Clear(Context context) {
-        this(context, null);
-    }
-
     public EditText_Clear(Context context, AttributeSet attrs) {
         super(context, attrs);
         clearDrawable = context.getDrawable(android.R.drawable.ic_menu_close_clear_cancel);

@@ -26,10 +26,6 @@ public class PageView extends View {
     private int page;
     private OnPageChangeListener onPageChangeListener;
 
-    public PageView(Context context) {
-        this(context, null);
-    }
-
     public PageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         float density = context.getResources().getDisplayMetrics().density;
@@ -51,10 +47,6 @@ public class PageView extends View {
     public void setTextSize(float px) {
         paint.setTextSize(px);
         paginate();
-    }
-
-    public float getTextSize() {
-        return paint.getTextSize();
     }
 
     public void setTextColor(int color) {
