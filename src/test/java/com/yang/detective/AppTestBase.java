@@ -140,4 +140,23 @@ public abstract class AppTestBase {
     protected static android.content.Context context() {
         return RuntimeEnvironment.getApplication();
     }
+
+    /** WeChat's answer to an auth request: the intent WeChat sends to WXEntryActivity. */
+    protected static Intent wxAuthAnswer(String code, String state) {
+        com.tencent.mm.opensdk.modelmsg.SendAuth.Resp resp = new com.tencent.mm.opensdk.modelmsg.SendAuth.Resp();
+        resp.errCode = 0;
+        resp.code = code;
+        resp.state = state;
+        android.os.Bundle answer = new android.os.Bundle();
+        resp.toBundle(answer);
+        // WeChat's message fields, which the SDK's handleIntent checks.
+        String content = "weixin://sendresp";
+        int sdk = com.tencent.mm.opensdk.constants.Build.SDK_INT;
+        return new Intent(context(), com.yang.detective.wxapi.WXEntryActivity.class).putExtras(answer)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdk)
+                .putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdk, "com.tencent.mm"));
+    }
 }

@@ -6,14 +6,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.SharedPreferences;
-import android.os.Bundle;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
-import com.tencent.mm.opensdk.constants.Build;
-import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.yang.detective.api.error.ErrorCode;
 import com.yang.detective.wxapi.WXEntryActivity;
 
@@ -77,21 +73,7 @@ public class LoginJobsTest extends AppTestBase {
         login(true).findViewById(R.id.wx_login).performClick();
         // WeChat can't be had: the SDK's send of the auth request stops at its check for the app.
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = "any";
-        resp.state = "login";
-        Bundle answer = new Bundle();
-        resp.toBundle(answer);
-        // WeChat's message fields, which the SDK's handleIntent checks.
-        String content = "weixin://sendresp";
-        Intent intent = new Intent(context(), WXEntryActivity.class).putExtras(answer)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, Build.SDK_INT, "com.tencent.mm"));
-        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class, wxAuthAnswer("any", "login")).setup().get();
         assertOpened(MainActivity.class, wx);
         assertTrue(backend.data().getAsJsonObject("tokens").has(loginPrefs().getString("token", "")));
         assertEquals("openid-any", loginPrefs().getString("openId", ""));

@@ -7,21 +7,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.ViewGroup;
 import android.widget.Spinner;
 
 import com.google.gson.JsonObject;
-import com.yang.detective.api.Api;
-import com.yang.detective.api.EbookApi;
-import com.yang.detective.api.request.EbookRequest;
-import com.yang.detective.api.response.EbookInfoResponse;
-import com.yang.detective.api.utils.RequestBuider;
-import com.yang.detective.ebook.widget.page.PageView;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.util.ReflectionHelpers;
 
 /** The report, ebook reader and feedback screens. */
 public class ScreensJobsTest extends AppTestBase {
@@ -52,42 +47,38 @@ public class ScreensJobsTest extends AppTestBase {
     }
 
     private static String pageText(Activity a) {
-        try {
-            java.lang.reflect.Field text = PageView.class.getDeclaredField("text");
-            text.setAccessible(true);
-            return (String) text.get(a.findViewById(R.id.read_pv_page));
-        } catch (ReflectiveOperationException e) {
-            throw new RuntimeException(e);
-        }
+        return ReflectionHelpers.getField(a.findViewById(R.id.read_pv_page), "text");
     }
 
-    private static ActivityController<EbookReadActivity> openBook() throws Exception {
-        EbookRequest request = new EbookRequest();
-        request.setId(1L);
-        EbookInfoResponse info = Api.getDefault().create(EbookApi.class)
-                .ebookInfo(RequestBuider.buiderBaserequest(context(), request)).execute().body().getData();
-        EbookReadActivity.startActivity(context(), info.getEbookInfo(), info.isCollected());
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(EbookReadActivity.class, started).setup();
+    /** Opens the first book on the Answer tab's ebook page, as a user taps it. */
+    private static ActivityController<EbookReadActivity> openBook(MainActivity m) {
+        ((ViewGroup) m.findViewById(R.id.ntb_horizontal)).getChildAt(1).performClick();
+        m.findViewById(R.id.bar_three).performClick();
+        waitFor("a book", () -> find(R.id.recommend_list) != null && ((ViewGroup) find(R.id.recommend_list)).getChildCount() > 0);
+        ((ViewGroup) find(R.id.recommend_list)).getChildAt(0).performClick();
+        waitFor("the reader", () -> nextStarted(m) != null);
+        return Robolectric.buildActivity(EbookReadActivity.class, shadowOf(m).getNextStartedActivity()).setup();
     }
 
     @Test
-    public void readEbook() throws Exception {
-        ActivityController<EbookReadActivity> c = openBook();
+    public void readEbook() {
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<EbookReadActivity> c = openBook(m);
         waitFor("chapter 1", () -> pageText(c.get()).contains("雨下到半夜"));
         c.get().findViewById(R.id.read_tv_next_chapter).performClick();
         assertTrue(pageText(c.get()).contains("第二天清晨"));
         c.pause().stop().destroy();
         waitFor("the saved record", () -> backend.data().getAsJsonObject("records").has("1:1"));
         assertTrue("on the shelf", backend.data().getAsJsonObject("shelf").has("1:1"));
-        ActivityController<EbookReadActivity> again = openBook();
+        ActivityController<EbookReadActivity> again = openBook(m);
         waitFor("resumed at chapter 2", () -> pageText(again.get()).contains("第二天清晨"));
     }
 
     @Test
-    public void feedbackCloses() {
+    public void feedbackOpensTheMarket() {
+        context().getSharedPreferences("login", 0).edit().putString("channel", "default_channel").commit();
         Activity a = Robolectric.buildActivity(ServiceAndFeedbackActivity.class).setup().get();
-        find(R.id.exit).performClick();
-        assertTrue(a.isFinishing());
+        find(R.id.openGP).performClick();
+        assertEquals("market://details?id=" + context().getPackageName(), nextStarted(a).getDataString());
     }
 }

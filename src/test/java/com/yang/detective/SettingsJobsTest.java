@@ -3,11 +3,8 @@ package com.yang.detective;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Bundle;
 import android.widget.EditText;
 
-import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
@@ -56,21 +53,9 @@ public class SettingsJobsTest extends AppTestBase {
             return m.invoke(real, args);
         });
         find(R.id.bind_wx).performClick();
+        App.api = real;
         // WeChat answers the auth request with a code, by an intent to WXEntryActivity.
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = "abc";
-        resp.state = ((SendAuth.Req) sent[0]).state;
-        Bundle answer = new Bundle();
-        resp.toBundle(answer);
-        String content = "weixin://sendresp";
-        Intent intent = new Intent(context(), WXEntryActivity.class).putExtras(answer)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", Build.SDK_INT)
-                .putExtra("_mmessage_appPackage", "com.tencent.mm")
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, Build.SDK_INT, "com.tencent.mm"));
-        Activity wx = Robolectric.buildActivity(WXEntryActivity.class, intent).setup().get();
+        Activity wx = Robolectric.buildActivity(WXEntryActivity.class, wxAuthAnswer("abc", ((SendAuth.Req) sent[0]).state)).setup().get();
         waitFor("the WeChat nickname", () -> shows(a.getWindow().getDecorView(), "微信用户abc"));
         assertEquals("openid-abc", backend.data().getAsJsonArray("users").get(0).getAsJsonObject().get("openId").getAsString());
         assertEquals(true, wx.isFinishing());
