@@ -8,14 +8,23 @@ import android.view.View;
  */
 public abstract class OnThrottleClickListener implements View.OnClickListener {
 
-    private static final long MIN_CLICK_INTERVAL = 1000;
-    // Starts one interval back, so the first tap always passes.
-    private long lastClickTime = -MIN_CLICK_INTERVAL;
+    private final long minClickInterval;
+    private long lastClickTime;
+
+    public OnThrottleClickListener() {
+        this(1000);
+    }
+
+    OnThrottleClickListener(long minClickInterval) {
+        this.minClickInterval = minClickInterval;
+        // Starts one interval back, so the first tap always passes.
+        lastClickTime = -minClickInterval;
+    }
 
     @Override
     public void onClick(View v) {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime >= MIN_CLICK_INTERVAL) {
+        if (now - lastClickTime >= minClickInterval) {
             lastClickTime = now;
             onThrottleClick(v);
         }

@@ -1,25 +1,11 @@
 package com.yang.detective.customview;
 
-import android.os.SystemClock;
-import android.view.View;
-
 /**
  * A click listener that drops taps coming within 2000 ms of the last accepted one.
  */
-public abstract class OnThrottleClickListener2 implements View.OnClickListener {
+public abstract class OnThrottleClickListener2 extends OnThrottleClickListener {
 
-    private static final long MIN_CLICK_INTERVAL = 2000;
-    // Starts one interval back, so the first tap always passes.
-    private long lastClickTime = -MIN_CLICK_INTERVAL;
-
-    @Override
-    public void onClick(View v) {
-        long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime >= MIN_CLICK_INTERVAL) {
-            lastClickTime = now;
-            onThrottleClick(v);
-        }
+    public OnThrottleClickListener2() {
+        super(2000);
     }
-
-    protected abstract void onThrottleClick(View v);
 }
