@@ -1,56 +1,16 @@
 package com.yang.detective.api.response;
 
 import com.yang.detective.api.model.UserCountModel;
+import com.yang.detective.api.model.UserModel;
 
-public class UserInfoResponse {
-    private Long id;
-    private String userNo;
-    private String nickname;
-    private String userSign;
-    private String avatar;
-    private String phone;
-    private String openId;
-    private String unionid;
-    private String wxNickname;
+/**
+ * The user's profile as userInfo answers it: the user, plus the WeChat avatar, whether the caller
+ * follows them and their counts.
+ */
+public class UserInfoResponse extends UserModel {
     private String wxAvatar;
     private boolean haveAttention;
     private UserCountModel userCount;
-
-    public Long getId() {
-        return id;
-    }
-
-    public String getUserNo() {
-        return userNo;
-    }
-
-    public String getNickname() {
-        return nickname;
-    }
-
-    public String getUserSign() {
-        return userSign;
-    }
-
-    public String getAvatar() {
-        return avatar;
-    }
-
-    public String getPhone() {
-        return phone;
-    }
-
-    public String getOpenId() {
-        return openId;
-    }
-
-    public String getUnionid() {
-        return unionid;
-    }
-
-    public String getWxNickname() {
-        return wxNickname;
-    }
 
     public String getWxAvatar() {
         return wxAvatar;
