@@ -50,11 +50,9 @@ public class AppStart extends AppTestBase {
         follow(login);
     }
 
+    /** Opens the screen that from started, as Android does, and prints it once it has loaded. */
     private static Activity follow(Activity from) {
-        return follow(from, shadowOf(from).getNextStartedActivity());
-    }
-
-    private static Activity follow(Activity from, Intent next) {
+        Intent next = shadowOf(from).getNextStartedActivity();
         Activity to = Robolectric.buildActivity(classOf(next), next).setup().get();
         long end = System.currentTimeMillis() + 1500;
         waitFor(next.getComponent().getShortClassName(), () -> System.currentTimeMillis() > end);
