@@ -24,6 +24,7 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 class Endpoints {
 
@@ -40,7 +41,8 @@ class Endpoints {
 
     private final Store s;
     private final Map<String, Handler> open = new HashMap<>();
-    private final Map<String, Handler> auth = new HashMap<>();
+    /** Endpoints past the token check; each domain's class beside this one adds its own. */
+    final Map<String, Handler> auth = new HashMap<>();
 
     Endpoints(Store store) {
         s = store;
@@ -67,6 +69,7 @@ class Endpoints {
         auth.put("ebook/saveRecord", this::saveRecord);
         auth.put("bountyHall/list", this::bountyHall);
         auth.put("report/submit", this::report);
+        auth.put("cos/sts", this::sts);
     }
 
     /** The data of the answer to path, or a Fail. */
@@ -395,7 +398,30 @@ class Endpoints {
         return null;
     }
 
-    private static JsonObject one(String key, JsonElement value) {
+    // ---- uploads
+
+    /** Temporary upload keys for the user, kept with their expiry; the object store stands behind /cos/. */
+    private Object sts(Req r) {
+        long start = now() / 1000;
+        long end = start + s.setting("cosTtlSeconds");
+        JsonObject c = new JsonObject();
+        c.addProperty("tmpSecretId", "tmp-" + UUID.randomUUID());
+        c.addProperty("tmpSecretKey", UUID.randomUUID().toString().replace("-", ""));
+        c.addProperty("sessionToken", UUID.randomUUID().toString());
+        c.addProperty("token", c.get("sessionToken").getAsString());
+        JsonObject kept = c.deepCopy();
+        kept.add("userId", r.user.get("id"));
+        kept.addProperty("expiredTime", end);
+        s.obj("cosKeys").add(c.get("tmpSecretId").getAsString(), kept);
+        JsonObject o = one("credentials", c);
+        o.addProperty("startTime", start);
+        o.addProperty("expiredTime", end);
+        o.addProperty("expiration", java.time.Instant.ofEpochSecond(end).toString());
+        o.addProperty("requestId", UUID.randomUUID().toString());
+        return o;
+    }
+
+    static JsonObject one(String key, JsonElement value) {
         JsonObject o = new JsonObject();
         o.add(key, value);
         return o;

@@ -54,7 +54,7 @@ class Store {
     synchronized void reset() {
         data = load();
         for (String k : new String[]{"tokens", "sms", "devices", "chapterProgress", "limitedRuns", "bountyUsers",
-                "records", "shelf"}) {
+                "records", "shelf", "cosKeys"}) {
             if (!data.has(k)) data.add(k, new JsonObject());
         }
         for (String k : new String[]{"users", "matchAttempts", "reports"}) {
