@@ -76,6 +76,14 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The app's first start: the privacy terms accepted on the splash screen; gives the login screen's intent. */
+    protected static Intent acceptPrivacyAtFirstStart() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitFor("privacy dialog", () -> find(R.id.yes) != null);
+        find(R.id.yes).performClick();
+        return shadowOf(splash).getNextStartedActivity();
+    }
+
     /** The next activity that the given one started, or null. */
     protected static Intent nextStarted(Activity activity) {
         return shadowOf(activity).peekNextStartedActivity();
@@ -139,6 +147,23 @@ public abstract class AppTestBase {
 
     protected static android.content.Context context() {
         return RuntimeEnvironment.getApplication();
+    }
+
+    /** The request that tap makes the app send to WeChat, caught on its way through App.api. */
+    protected static com.tencent.mm.opensdk.modelbase.BaseReq sentToWeChat(Runnable tap) {
+        com.tencent.mm.opensdk.openapi.IWXAPI real = App.api;
+        com.tencent.mm.opensdk.modelbase.BaseReq[] sent = new com.tencent.mm.opensdk.modelbase.BaseReq[1];
+        App.api = (com.tencent.mm.opensdk.openapi.IWXAPI) java.lang.reflect.Proxy.newProxyInstance(real.getClass().getClassLoader(),
+                new Class<?>[]{com.tencent.mm.opensdk.openapi.IWXAPI.class}, (p, m, args) -> {
+                    if (m.getName().equals("sendReq")) sent[0] = (com.tencent.mm.opensdk.modelbase.BaseReq) args[0];
+                    return m.invoke(real, args);
+                });
+        try {
+            tap.run();
+        } finally {
+            App.api = real;
+        }
+        return sent[0];
     }
 
     /** WeChat's answer to an auth request: the intent WeChat sends to WXEntryActivity. */

@@ -10,12 +10,12 @@ import android.content.SharedPreferences;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.yang.detective.api.error.ErrorCode;
 import com.yang.detective.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 /** J04-J06 on the login screen, and the two answer rules of ResultChick. */
@@ -70,10 +70,9 @@ public class LoginJobsTest extends AppTestBase {
 
     @Test
     public void j06_loginWithWeChat() {
-        login(true).findViewById(R.id.wx_login).performClick();
-        // WeChat can't be had: the SDK's send of the auth request stops at its check for the app.
-        assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
-        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class, wxAuthAnswer("any", "login")).setup().get();
+        LoginActivity a = login(true);
+        SendAuth.Req sent = (SendAuth.Req) sentToWeChat(() -> a.findViewById(R.id.wx_login).performClick());
+        WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class, wxAuthAnswer("any", sent.state)).setup().get();
         assertOpened(MainActivity.class, wx);
         assertTrue(backend.data().getAsJsonObject("tokens").has(loginPrefs().getString("token", "")));
         assertEquals("openid-any", loginPrefs().getString("openId", ""));

@@ -76,9 +76,13 @@ public class ScreensJobsTest extends AppTestBase {
 
     @Test
     public void feedbackOpensTheMarket() {
-        context().getSharedPreferences("login", 0).edit().putString("channel", "default_channel").commit();
-        Activity a = Robolectric.buildActivity(ServiceAndFeedbackActivity.class).setup().get();
+        acceptPrivacyAtFirstStart();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        settings.findViewById(R.id.feed_back).performClick();
+        Activity a = Robolectric.buildActivity(ServiceAndFeedbackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
         find(R.id.openGP).performClick();
-        assertEquals("market://details?id=" + context().getPackageName(), nextStarted(a).getDataString());
+        Intent market = nextStarted(a);
+        assertEquals("market://details?id=" + context().getPackageName(), market.getDataString());
+        assertEquals("the default channel's market link names no store", null, market.getPackage());
     }
 }

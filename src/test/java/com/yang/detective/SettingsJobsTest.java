@@ -5,15 +5,11 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.widget.EditText;
 
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.yang.detective.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-
-import java.lang.reflect.Proxy;
 
 /** Settings: change the phone, bind WeChat. */
 public class SettingsJobsTest extends AppTestBase {
@@ -46,16 +42,9 @@ public class SettingsJobsTest extends AppTestBase {
         SettingActivity a = settings();
         a.findViewById(R.id.update_wx).performClick();
         waitFor("the WeChat row", () -> find(R.id.bind_wx) != null);
-        IWXAPI real = App.api;
-        BaseReq[] sent = new BaseReq[1];
-        App.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, m, args) -> {
-            if (m.getName().equals("sendReq")) sent[0] = (BaseReq) args[0];
-            return m.invoke(real, args);
-        });
-        find(R.id.bind_wx).performClick();
-        App.api = real;
+        SendAuth.Req sent = (SendAuth.Req) sentToWeChat(() -> find(R.id.bind_wx).performClick());
         // WeChat answers the auth request with a code, by an intent to WXEntryActivity.
-        Activity wx = Robolectric.buildActivity(WXEntryActivity.class, wxAuthAnswer("abc", ((SendAuth.Req) sent[0]).state)).setup().get();
+        Activity wx = Robolectric.buildActivity(WXEntryActivity.class, wxAuthAnswer("abc", sent.state)).setup().get();
         waitFor("the WeChat nickname", () -> shows(a.getWindow().getDecorView(), "微信用户abc"));
         assertEquals("openid-abc", backend.data().getAsJsonArray("users").get(0).getAsJsonObject().get("openId").getAsString());
         assertEquals(true, wx.isFinishing());

@@ -115,6 +115,20 @@ public class StartupJobsTest extends AppTestBase {
         assertEquals(true, prefs("update_version").getSharedPreference("1.2.0", false));
     }
 
+    @Test
+    public void j08_forcedUpdateOpensTheMarket() {
+        JsonObject v = backend.data().getAsJsonArray("versions").get(0).getAsJsonObject().deepCopy();
+        v.addProperty("versionCode", 47);
+        v.addProperty("versionName", "1.2.0");
+        v.addProperty("updateType", 2);
+        backend.data().getAsJsonArray("versions").add(v);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, acceptPrivacyAtFirstStart()).setup().get();
+        waitFor("update prompt", () -> find(R.id.go_update) != null);
+        assertNull("a forced update can't be closed", find(R.id.close));
+        find(R.id.go_update).performClick();
+        assertEquals("market://details?id=" + context().getPackageName(), nextStarted(login).getDataString());
+    }
+
     private static Intent nextService() {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
     }
