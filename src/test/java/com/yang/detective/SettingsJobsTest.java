@@ -1,9 +1,16 @@
 package com.yang.detective;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Switch;
+
+import com.google.gson.JsonObject;
 
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -12,10 +19,11 @@ import com.yang.detective.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Proxy;
 
-/** Settings: change the phone, bind WeChat. */
+/** Settings (J59-J67 but J65's store button): account, nickname, signature, WeChat, phone, privacy, log out, delete. */
 public class SettingsJobsTest extends AppTestBase {
 
     private static final String PHONE = "13800000001";
@@ -25,6 +33,153 @@ public class SettingsJobsTest extends AppTestBase {
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
         waitFor("the profile", () -> shows(a.getWindow().getDecorView(), PHONE));
         return a;
+    }
+
+    private static JsonObject me() {
+        return backend.data().getAsJsonArray("users").get(0).getAsJsonObject();
+    }
+
+    private static String token() {
+        return context().getSharedPreferences("login", 0).getString("token", null);
+    }
+
+    private static void type(int id, String text) {
+        ((EditText) find(id)).setText(text);
+    }
+
+    private static void toast(String text) {
+        waitFor(text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The next activity that a started, as the app starts it. */
+    private static <T extends Activity> T open(Activity a, Class<T> type) {
+        Intent i = nextStarted(a);
+        assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    @Test
+    public void j59_settingsShowMyAccount() {
+        context().getSharedPreferences("login", 0).edit().putString("token", backend.issueToken(PHONE)).commit();
+        MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewGroup) m.findViewById(R.id.ntb_horizontal)).getChildAt(3).performClick();
+        waitFor("the Me tab", () -> find(R.id.setting) != null);
+        find(R.id.setting).performClick();
+        SettingActivity a = open(m, SettingActivity.class);
+        waitFor("the profile", () -> shows(a.getWindow().getDecorView(), PHONE));
+        for (String s : new String[]{"雾都侦探", "真相只有一个", "未绑定", "v1.1.15"}) {
+            assertTrue(s, shows(a.getWindow().getDecorView(), s));
+        }
+    }
+
+    @Test
+    public void j60_changeNickname() {
+        SettingActivity a = settings();
+        a.findViewById(R.id.update_name).performClick();
+        waitFor("the allowance", () -> find(R.id.update_num) != null && shows(find(R.id.update_num), "剩余次数:3"));
+        type(R.id.nickname, "福尔摩斯");
+        find(R.id.update_nickname).performClick();
+        waitFor("one change used", () -> shows(find(R.id.update_num), "剩余次数:2"));
+        assertEquals("福尔摩斯", me().get("nickname").getAsString());
+        a.onBackPressed();
+        waitFor("the new nickname", () -> shows(a.getWindow().getDecorView(), "福尔摩斯"));
+    }
+
+    @Test
+    public void nicknameAllowanceRunsOut() {
+        me().addProperty("nicknameChangesLeft", 1);
+        SettingActivity a = settings();
+        a.findViewById(R.id.update_name).performClick();
+        waitFor("the allowance", () -> find(R.id.update_num) != null && shows(find(R.id.update_num), "剩余次数:1"));
+        assertTrue(find(R.id.update_nickname).isEnabled());
+        type(R.id.nickname, "最后一次");
+        find(R.id.update_nickname).performClick();
+        waitFor("none left", () -> shows(find(R.id.update_num), "剩余次数:0"));
+        assertFalse(find(R.id.update_nickname).isEnabled());
+        a.onBackPressed();
+        waitFor("the settings", () -> a.findViewById(R.id.update_name) != null);
+        a.findViewById(R.id.update_name).performClick();
+        waitFor("the allowance", () -> find(R.id.update_num) != null && shows(find(R.id.update_num), "剩余次数:0"));
+        assertFalse(find(R.id.update_nickname).isEnabled());
+        // The stand-in refuses a change past the allowance even from a client that still sends it.
+        type(R.id.nickname, "再改一次");
+        find(R.id.update_nickname).performClick();
+        toast("昵称修改次数已用完");
+        assertEquals("最后一次", me().get("nickname").getAsString());
+    }
+
+    @Test
+    public void j61_changeSignature() {
+        SettingActivity a = settings();
+        a.findViewById(R.id.user_sign).performClick();
+        waitFor("the signature form", () -> find(R.id.update_user_sign) != null);
+        type(R.id.user_sign_text, "凡事必有因");
+        find(R.id.update_user_sign).performClick();
+        toast("修改成功");
+        assertEquals("凡事必有因", me().get("userSign").getAsString());
+        assertEquals("凡事必有因", context().getSharedPreferences("login", 0).getString("userSign", null));
+        waitFor("the settings with the new signature", () -> shows(a.getWindow().getDecorView(), "凡事必有因")
+                && a.findViewById(R.id.update_name) != null);
+    }
+
+    @Test
+    public void j64_switchPersonalisation() {
+        SettingActivity a = settings();
+        a.findViewById(R.id.individuation).performClick();
+        Switch on = open(a, PrivacyActivity.class).findViewById(R.id.individuation_bt);
+        waitFor("the switch on", on::isChecked);
+        on.performClick();
+        waitFor("stored off", () -> me().get("individuation").getAsInt() == 0);
+        on.performClick();
+        waitFor("stored on", () -> me().get("individuation").getAsInt() == 1);
+    }
+
+    @Test
+    public void j66_logOut() {
+        SettingActivity a = settings();
+        a.findViewById(R.id.out_login).performClick();
+        waitFor("the confirm dialog", () -> find(R.id.exit) != null);
+        find(R.id.exit).performClick();
+        assertEquals(null, token());
+        assertTrue(a.isFinishing());
+        MainActivity m = open(a, MainActivity.class);
+        // Its first call has no token: the answer sends the user to the login screen.
+        waitFor("the login screen", () -> nextStarted(m) != null && LoginActivity.class.getName().equals(nextStarted(m).getComponent().getClassName()));
+        assertTrue(m.isFinishing());
+    }
+
+    @Test
+    public void j67_deleteAccount() {
+        SettingActivity a = settings();
+        a.findViewById(R.id.unsubscribe).performClick();
+        waitFor("the form", () -> find(R.id.why) != null);
+        find(R.id.unsubscribe).performClick();
+        assertEquals("请填写注销原因", ShadowToast.getTextOfLatestToast());
+        assertFalse(me().has("deleted"));
+        type(R.id.why, "不玩了");
+        find(R.id.unsubscribe).performClick();
+        toast("注销成功");
+        assertTrue(me().get("deleted").getAsBoolean());
+        assertEquals(null, token());
+        waitFor("the app exits", a::isFinishing);
+    }
+
+    @Test
+    public void deletedAccountTokenRefused() {
+        String other = backend.issueToken(PHONE);
+        SettingActivity a = settings();
+        a.findViewById(R.id.unsubscribe).performClick();
+        waitFor("the form", () -> find(R.id.why) != null);
+        type(R.id.why, "换号了");
+        find(R.id.unsubscribe).performClick();
+        waitFor("the app exits", a::isFinishing);
+        // The account's token on another device stops working: its next call goes to login.
+        context().getSharedPreferences("login", 0).edit().putString("token", other).commit();
+        SettingActivity b = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        waitFor("the login screen", () -> nextStarted(b) != null);
+        assertEquals(LoginActivity.class.getName(), nextStarted(b).getComponent().getClassName());
+        assertEquals("", token());
+        assertFalse(shows(b.getWindow().getDecorView(), PHONE));
     }
 
     @Test
