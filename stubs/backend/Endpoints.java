@@ -70,6 +70,7 @@ class Endpoints {
         auth.put("bountyHall/list", this::bountyHall);
         auth.put("report/submit", this::report);
         auth.put("cos/sts", this::sts);
+        MatchEndpoints.register(s, auth);
     }
 
     /** The data of the answer to path, or a Fail. */
@@ -178,7 +179,7 @@ class Endpoints {
         return o;
     }
 
-    private static JsonObject userModel(JsonObject u) {
+    static JsonObject userModel(JsonObject u) {
         return pick(u, "id", "userNo", "nickname", "userSign", "avatar", "phone", "openId", "unionid", "wxNickname");
     }
 
@@ -220,13 +221,13 @@ class Endpoints {
         long type = lng(r.param, "type", 0);
         List<JsonObject> ms = new ArrayList<>();
         for (JsonObject m : list(s.arr("matches"))) {
-            if (lng(m, "type", 0) == type) ms.add(matchInfo(m, r.user));
+            if (lng(m, "type", 0) == type) ms.add(matchInfo(s, m, r.user));
         }
         ms.sort(Comparator.comparing((JsonObject m) -> m.get("startTime").getAsString()).reversed());
         return one("matchInfos", page(ms, r.body));
     }
 
-    private JsonObject matchInfo(JsonObject m, JsonObject user) {
+    static JsonObject matchInfo(Store s, JsonObject m, JsonObject user) {
         JsonObject o = pick(m, "id", "type", "title", "name", "imageUrl", "startTime", "endTime", "needNum",
                 "rewardNum", "description", "prescribe", "userJoinMaxNum");
         Set<Long> joined = new HashSet<>();
