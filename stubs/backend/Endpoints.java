@@ -72,6 +72,7 @@ class Endpoints {
         auth.put("cos/sts", this::sts);
         SettingEndpoints.register(s, auth);
         MatchEndpoints.register(s, auth);
+        EbookEndpoints.register(s, auth);
     }
 
     /** The data of the answer to path, or a Fail. */
