@@ -25,7 +25,7 @@ import java.util.Map;
  * fill-in (type 1).
  */
 public class UploadQuestion2Fragment extends Fragment {
-    // Same argument keys as UploadQuestion3Fragment, whose newInstance also builds this fragment.
+    // Same argument keys as UploadQuestion3Fragment.
     private static final String BountyHallQuestionModel = "bountyHallQuestionModel";
     private static final String BountyHallType = "bountyHallType";
 
