@@ -422,6 +422,7 @@ public class MyBountyJobsTest extends AppTestBase {
         toast("保存成功");
         assertEquals(3, question(3).get("joinTickets").getAsLong());
         assertEquals(48, coins());
+        shadowOf(e).getNextStartedActivity();
         // live: the stand-in keeps the price even if a client sends another
         ShadowToast.reset();
         MyBountyHallActivity again = myHall();
