@@ -73,6 +73,7 @@ class Endpoints {
         SettingEndpoints.register(s, auth);
         MatchEndpoints.register(s, auth);
         EbookEndpoints.register(s, auth);
+        MyBountyEndpoints.register(s, auth);
     }
 
     /** The data of the answer to path, or a Fail. */
