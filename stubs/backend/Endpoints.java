@@ -70,6 +70,7 @@ class Endpoints {
         auth.put("bountyHall/list", this::bountyHall);
         auth.put("report/submit", this::report);
         auth.put("cos/sts", this::sts);
+        AnswerEndpoints.register(s, auth);
     }
 
     /** The data of the answer to path, or a Fail. */
@@ -178,7 +179,7 @@ class Endpoints {
         return o;
     }
 
-    private static JsonObject userModel(JsonObject u) {
+    static JsonObject userModel(JsonObject u) {
         return pick(u, "id", "userNo", "nickname", "userSign", "avatar", "phone", "openId", "unionid", "wxNickname");
     }
 

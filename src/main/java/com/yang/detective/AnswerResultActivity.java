@@ -6,7 +6,9 @@ import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.yang.detective.api.Api;
+import com.yang.detective.api.ChapterApi;
 import com.yang.detective.api.MatchInfoApi;
+import com.yang.detective.api.request.ChapterRequest;
 import com.yang.detective.api.request.MatchInfoRequest;
 import com.yang.detective.api.request.base.BaseRequest;
 import com.yang.detective.api.response.AnswerDetailsDataResponse;
@@ -18,7 +20,8 @@ import com.yang.detective.list.AnswerResultListViewAdapter;
 import retrofit2.Call;
 
 /**
- * Shows the per-question answer details of one match, fetched once when the screen is created.
+ * Shows the per-question answer details of one match or chapter, fetched once when the screen is
+ * created.
  */
 public class AnswerResultActivity extends BaseActivity {
 
@@ -52,7 +55,12 @@ public class AnswerResultActivity extends BaseActivity {
 
         BaseRequest baseRequest = RequestBuider.buiderBaserequest(this, matchInfoRequest);
 
-        Call<BaseResponse<AnswerDetailsDataResponse>> call = matchInfoApi.userMatchResult(baseRequest);
+        // A chapter's result dialog passes "chapterId" instead: that chapter's results are asked for.
+        ChapterRequest chapterRequest = new ChapterRequest();
+        chapterRequest.setId(getIntent().getLongExtra("chapterId", -1));
+        Call<BaseResponse<AnswerDetailsDataResponse>> call = getIntent().hasExtra("chapterId")
+                ? Api.getDefault().create(ChapterApi.class).userAnswerResult(RequestBuider.buiderBaserequest(this, chapterRequest))
+                : matchInfoApi.userMatchResult(baseRequest);
         ResponseUtil.<AnswerDetailsDataResponse>asynResult(this, call, result -> {
             // The adapter is only created once the response arrives, so the list has no adapter
             // and shows nothing until then.

@@ -113,10 +113,10 @@ public class AnswerResultDialog extends BasePopupWindow {
             activity.finish();
         });
 
-        // Opens the detail screen and finishes the current activity.
+        // Opens this chapter's per-question results and finishes the current activity.
         resultDetails.setOnClickListener(view -> {
             Intent intent = new Intent(activity, AnswerResultActivity.class);
-            intent.putExtra("matchId", "matchId");
+            intent.putExtra("chapterId", activity.getIntent().getLongExtra("chapterId", -1));
             activity.startActivity(intent);
             activity.finish();
         });

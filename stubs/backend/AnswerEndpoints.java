@@ -1,0 +1,251 @@
+/*
+ * Part of the backend stand-in (the app's real backend can't be had): the Answer tab's quiz tools
+ * (likes, shares), chapter levels and limited-time challenges, computed from the Store.
+ */
+package backend;
+
+import static backend.Store.flag;
+import static backend.Store.list;
+import static backend.Store.lng;
+import static backend.Store.now;
+import static backend.Store.pick;
+import static backend.Store.str;
+
+import backend.Endpoints.Req;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.yang.detective.api.error.ErrorCode;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Map;
+
+class AnswerEndpoints {
+
+    private final Store s;
+
+    private AnswerEndpoints(Store s) {
+        this.s = s;
+    }
+
+    static void register(Store s, Map<String, Endpoints.Handler> auth) {
+        AnswerEndpoints a = new AnswerEndpoints(s);
+        auth.put("questionWareHouse/favoriteQuestion", a::favorite);
+        auth.put("userShare/shareQuestion", a::share);
+        auth.put("chapter/chapterQuestion", a::chapterQuestion);
+        auth.put("chapter/submitUserAnswer", a::submitChapter);
+        auth.put("chapter/userAnswerResult", a::chapterResult);
+        auth.put("limitedTimeMatchInfo/startMatch", a::startLimited);
+        auth.put("limitedTimeMatchInfo/submitQuestionAnswer", a::submitLimited);
+        auth.put("limitedTimeMatchInfo/getLimitedTimeMatchReward", a::limitedReward);
+    }
+
+    // ---- questions
+
+    private JsonObject question(long id) {
+        JsonObject q = s.byId("questions", id);
+        if (q == null) throw new Store.Fail(ErrorCode.FIND_ONT_HAVE);
+        return q;
+    }
+
+    /** A question as the app shows it, without its answer; liked or not by this user. */
+    private JsonObject questionModel(JsonObject q, JsonObject user) {
+        JsonObject o = pick(q, "id", "title", "content", "type", "questions", "prompt", "answerExplain", "difficulty");
+        o.addProperty("userLike", s.obj("questionLikes").has(user.get("id") + ":" + q.get("id")));
+        if (q.has("authorUserId")) o.add("authorUser", Endpoints.userModel(s.byId("users", lng(q, "authorUserId", 0))));
+        return o;
+    }
+
+    /** Choices by their key, fill-ins trimmed and case-blind; no answer is wrong. */
+    private static boolean right(JsonObject q, String answer) {
+        return answer != null && !answer.trim().isEmpty() && str(q, "answer").trim().equalsIgnoreCase(answer.trim());
+    }
+
+    private Object favorite(Req r) {
+        JsonObject q = question(lng(r.param, "questionId", -1));
+        String key = r.user.get("id") + ":" + q.get("id");
+        if (!s.obj("questionLikes").has(key)) s.obj("questionLikes").addProperty(key, now());
+        return null;
+    }
+
+    private Object share(Req r) {
+        JsonObject q = question(lng(r.param, "id", -1));
+        JsonObject row = new JsonObject();
+        row.addProperty("id", s.nextId("shares"));
+        row.add("userId", r.user.get("id"));
+        row.add("questionId", q.get("id"));
+        row.addProperty("shareImage", q.has("imageUrl") ? str(q, "imageUrl") : "");
+        row.addProperty("createdAt", now());
+        s.arr("shares").add(row);
+        return pick(row, "id", "shareImage");
+    }
+
+    // ---- chapters
+
+    private JsonObject chapter(Req r) {
+        long id = lng(r.param, "id", lng(r.param, "chapterId", -1));
+        JsonObject c = s.byId("chapters", id);
+        if (c == null) throw new Store.Fail(ErrorCode.FIND_ONT_HAVE);
+        // a chapter opens once every chapter before it is passed
+        for (JsonObject before : list(s.arr("chapters"))) {
+            if (before == c) break;
+            JsonObject p = progress(r.user, before);
+            if (p == null || !flag(p, "passed")) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "未解锁");
+        }
+        return c;
+    }
+
+    private JsonObject progress(JsonObject user, JsonObject chapter) {
+        return s.obj("chapterProgress").getAsJsonObject(user.get("id") + ":" + chapter.get("id"));
+    }
+
+    private Object chapterQuestion(Req r) {
+        JsonObject c = chapter(r);
+        JsonObject p = progress(r.user, c);
+        boolean passed = p != null && flag(p, "passed");
+        JsonArray out = new JsonArray();
+        for (JsonElement id : c.getAsJsonArray("questionIds")) {
+            JsonObject q = question(id.getAsLong());
+            JsonObject o = questionModel(q, r.user);
+            JsonObject mine = p == null ? null : p.getAsJsonObject("answers").getAsJsonObject(id.getAsString());
+            if (mine != null) {
+                o.add("userAnswer", mine.get("userAnswer"));
+                o.add("correct", mine.get("correct"));
+            }
+            if (passed) o.add("answer", q.get("answer"));
+            out.add(o);
+        }
+        return Endpoints.one("questionModel", out);
+    }
+
+    private Object submitChapter(Req r) {
+        JsonObject c = chapter(r);
+        JsonObject p = progress(r.user, c);
+        if (p == null) {
+            p = new JsonObject();
+            p.add("answers", new JsonObject());
+            s.obj("chapterProgress").add(r.user.get("id") + ":" + c.get("id"), p);
+        }
+        JsonObject sent = new JsonObject();
+        for (JsonObject d : list(r.param.has("chapterUserDetails") ? r.param.getAsJsonArray("chapterUserDetails") : new JsonArray())) {
+            sent.add(d.get("questionId").getAsString(), d.get("userAnswer"));
+        }
+        long rightNum = 0;
+        for (JsonElement id : c.getAsJsonArray("questionIds")) {
+            String answer = str(sent, id.getAsString());
+            JsonObject mine = new JsonObject();
+            mine.addProperty("userAnswer", answer);
+            mine.addProperty("correct", right(question(id.getAsLong()), answer));
+            p.getAsJsonObject("answers").add(id.getAsString(), mine);
+            if (flag(mine, "correct")) rightNum++;
+        }
+        long wrongNum = c.getAsJsonArray("questionIds").size() - rightNum;
+        long experience = 0;
+        p.addProperty("submitted", true);
+        if (wrongNum == 0 && !flag(p, "passed")) {
+            p.addProperty("passed", true);
+            p.addProperty("passedAt", now());
+            experience = lng(c, "experience", 0);
+            r.user.addProperty("experiences", lng(r.user, "experiences", 0) + experience);
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("rightNum", rightNum);
+        o.addProperty("wrongNum", wrongNum);
+        o.addProperty("experience", experience);
+        return o;
+    }
+
+    private Object chapterResult(Req r) {
+        JsonObject c = chapter(r);
+        JsonObject p = progress(r.user, c);
+        JsonArray out = new JsonArray();
+        int n = 0;
+        for (JsonElement id : c.getAsJsonArray("questionIds")) {
+            JsonObject mine = p == null ? null : p.getAsJsonObject("answers").getAsJsonObject(id.getAsString());
+            JsonObject o = new JsonObject();
+            o.addProperty("id", ++n);
+            o.add("title", question(id.getAsLong()).get("title"));
+            o.add("userAnswer", mine == null ? null : mine.get("userAnswer"));
+            o.addProperty("result", mine != null && flag(mine, "correct"));
+            out.add(o);
+        }
+        return Endpoints.one("answerDetails", out);
+    }
+
+    // ---- limited-time challenges
+
+    private JsonObject limited(Req r, String key) {
+        JsonObject m = s.byId("limitedMatches", lng(r.param, key, -1));
+        if (m == null) throw new Store.Fail(ErrorCode.FIND_ONT_HAVE);
+        return m;
+    }
+
+    private String runKey(Req r, JsonObject m) {
+        return r.user.get("id") + ":" + m.get("id") + ":" + Store.today();
+    }
+
+    /** Today's run of the challenge, or a Fail when none is under way. */
+    private JsonObject run(Req r, JsonObject m) {
+        JsonObject run = s.obj("limitedRuns").getAsJsonObject(runKey(r, m));
+        if (run == null) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "未开始");
+        return run;
+    }
+
+    private Object startLimited(Req r) {
+        JsonObject m = limited(r, "id");
+        String hm = new SimpleDateFormat("HH:mm").format(new Date(now()));
+        if (hm.compareTo(str(m, "dayStartTime")) < 0 || hm.compareTo(str(m, "dayEndTime")) >= 0) {
+            throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "未开始");
+        }
+        JsonObject run = s.obj("limitedRuns").getAsJsonObject(runKey(r, m));
+        if (run != null && (flag(run, "completed") || flag(run, "claimed"))) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "已完成");
+        // a failed or unfinished run starts over
+        run = new JsonObject();
+        run.add("questionIds", m.get("questionIds"));
+        run.addProperty("next", 0);
+        run.addProperty("servedAt", now());
+        s.obj("limitedRuns").add(runKey(r, m), run);
+        JsonArray out = new JsonArray();
+        for (JsonElement id : m.getAsJsonArray("questionIds")) out.add(questionModel(question(id.getAsLong()), r.user));
+        return Endpoints.one("questionModel", out);
+    }
+
+    private Object submitLimited(Req r) {
+        JsonObject m = limited(r, "matchId");
+        JsonObject run = run(r, m);
+        JsonArray ids = run.getAsJsonArray("questionIds");
+        int next = (int) lng(run, "next", 0);
+        if (flag(run, "failed") || flag(run, "completed") || next >= ids.size()
+                || ids.get(next).getAsLong() != lng(r.param, "questionId", -1)) {
+            throw new Store.Fail(ErrorCode.PARAMTER_ERROR);
+        }
+        JsonObject q = question(ids.get(next).getAsLong());
+        // each question has 5 minutes per star from the moment it was served, as the app counts down
+        boolean inTime = now() <= lng(run, "servedAt", 0) + 5 * 60_000L * lng(q, "difficulty", 1);
+        boolean correct = inTime && right(q, str(r.param, "userAnswer"));
+        if (!correct) {
+            run.addProperty("failed", true);
+        } else if (next + 1 == ids.size()) {
+            run.addProperty("next", next + 1);
+            run.addProperty("completed", true);
+        } else {
+            run.addProperty("next", next + 1);
+            run.addProperty("servedAt", now());
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("correct", correct);
+        return o;
+    }
+
+    private Object limitedReward(Req r) {
+        JsonObject m = limited(r, "id");
+        JsonObject run = run(r, m);
+        if (!flag(run, "completed") || flag(run, "claimed")) throw new Store.Fail(ErrorCode.PARAMTER_ERROR);
+        run.addProperty("claimed", true);
+        r.user.addProperty("redPacketNum", lng(r.user, "redPacketNum", 0) + lng(m, "rewardNum", 0));
+        r.user.addProperty("experiences", lng(r.user, "experiences", 0) + lng(m, "experience", 0));
+        return pick(m, "rewardNum", "experience");
+    }
+}
