@@ -74,6 +74,7 @@ class Endpoints {
         MatchEndpoints.register(s, auth);
         EbookEndpoints.register(s, auth);
         MyBountyEndpoints.register(s, auth);
+        AnswerEndpoints.register(s, auth);
     }
 
     /** The data of the answer to path, or a Fail. */
