@@ -148,7 +148,7 @@ public class CashActivity extends BaseActivity {
                     Toast.makeText(this,"未选中商品",Toast.LENGTH_SHORT).show();
                     return;
                 }
-                if ((cashProductModel.getProductTpye() == 1 || cashProductModel.getProductTpye() == 2) && canCash){
+                if ((cashProductModel.getProductTpye() == 1 || cashProductModel.getProductTpye() == 2) && !canCash){
                     //绑定微信
                     BindWxPopup bindWxPopup = new BindWxPopup(this);
                     bindWxPopup.showPopupWindow();
