@@ -22,13 +22,18 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.yang.detective.fragment.SelfFragment;
+import com.yang.detective.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -252,14 +257,24 @@ public class MeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void exchangeRefusals() {
+    public void exchangeNeedsWeChatAndEnoughCoins() {
         CashActivity c = cash("13800000001");
         // Not bound to WeChat: asked to bind, and the cash is refused.
         exchange(c, 0);
         waitFor("the bind popup", () -> find(R.id.bind_wx) != null);
         toast("未绑定微信");
+        // Binding from the popup: WeChat answers the auth request with a code.
+        IWXAPI real = App.api;
+        BaseReq[] sent = new BaseReq[1];
+        App.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, m, args) -> {
+            if (m.getName().equals("sendReq")) sent[0] = (BaseReq) args[0];
+            return m.invoke(real, args);
+        });
+        find(R.id.bind_wx).performClick();
+        App.api = real;
+        Robolectric.buildActivity(WXEntryActivity.class, wxAuthAnswer("me", ((SendAuth.Req) sent[0]).state)).setup();
+        waitFor("the binding", () -> user(0).has("openId"));
         // Too few coins for the notebook (200).
-        user(0).addProperty("openId", "openid-me");
         exchange(c, 1);
         toast("侦探币不足");
         assertEquals(50, user(0).get("redPacketNum").getAsInt());
