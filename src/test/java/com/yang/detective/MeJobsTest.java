@@ -95,7 +95,7 @@ public class MeJobsTest extends AppTestBase {
         waitFor("the medal expiry", () -> find(R.id.end_time) != null);
         assertEquals(endTime, ((TextView) find(R.id.end_time)).getText().toString());
         user(0).addProperty("experiences", 999);
-        selfFragment().onRefresh();
+        selfFragment().onRefresh(); // what a pull on the SwipeRefreshLayout calls
         waitFor("the refreshed experience", () -> shows(me, "999经验"));
     }
 
@@ -107,7 +107,8 @@ public class MeJobsTest extends AppTestBase {
         // PictureSelector ignores a tap within 600 ms of the clock's start.
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         me.findViewById(R.id.avatar).performClick();
-        // The gallery screen PictureSelector opens; the user picks one image there and confirms.
+        // The gallery screen PictureSelector opens; the user picks one image there (the test JVM
+        // has no media store to list it from) and taps "完成".
         Intent picking = nextStarted(main);
         assertEquals(PictureSelectorSupporterActivity.class.getName(), picking.getComponent().getClassName());
         FragmentActivity gallery = Robolectric.buildActivity(PictureSelectorSupporterActivity.class, picking).setup().get();
@@ -119,9 +120,7 @@ public class MeJobsTest extends AppTestBase {
             if (f instanceof PictureCommonFragment) picker = (PictureCommonFragment) f;
         }
         picker.confirmSelect(LocalMedia.generateLocalMedia(context(), image.getAbsolutePath()), false);
-        java.lang.reflect.Method done = PictureCommonFragment.class.getDeclaredMethod("dispatchTransformResult");
-        done.setAccessible(true);
-        done.invoke(picker);
+        gallery.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
         // The crop screen's answer comes back to the picker as an activity result.
         Intent crop = shadowOf(gallery).getNextStartedActivityForResult().intent;
         // Robolectric opens a file: Uri for writing through a ParcelFileDescriptor it cannot make here;
@@ -144,6 +143,10 @@ public class MeJobsTest extends AppTestBase {
         assertTrue(uploaded.length > 0);
         com.daimajia.numberprogressbar.NumberProgressBar bar = me.findViewById(R.id.number_progress_bar);
         waitFor("the progress", () -> bar.getMax() == uploaded.length && bar.getVisibility() == View.INVISIBLE);
+        // The tap guard keeps its last tap statically; a later test's clock starts over.
+        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     private CheckInActivity checkIn() {
