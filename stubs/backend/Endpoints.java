@@ -75,6 +75,7 @@ class Endpoints {
         EbookEndpoints.register(s, auth);
         MyBountyEndpoints.register(s, auth);
         AnswerEndpoints.register(s, auth);
+        MeEndpoints.register(s, auth);
     }
 
     /** The data of the answer to path, or a Fail. */
