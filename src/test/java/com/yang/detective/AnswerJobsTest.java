@@ -23,7 +23,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.yang.detective.sp.SharedPreferencesHelper;
 
 import org.junit.Before;
@@ -31,7 +30,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
@@ -157,23 +155,12 @@ public class AnswerJobsTest extends AppTestBase {
         AnswerCardActivity a = chapter(0);
         card(a, 0).findViewById(R.id.share_linear).performClick();
         waitFor("the share popup", () -> find(R.id.appwx) != null);
-        IWXAPI real = App.api;
-        SendMessageToWX.Req[] sent = new SendMessageToWX.Req[1];
-        App.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, m, args) -> {
-            if (m.getName().equals("sendReq")) sent[0] = (SendMessageToWX.Req) args[0];
-            return m.invoke(real, args);
-        });
-        try {
-            find(R.id.appwx).performClick();
-            waitFor("the share", () -> sent[0] != null);
-        } finally {
-            App.api = real;
-        }
+        SendMessageToWX.Req sent = (SendMessageToWX.Req) sentToWeChat(() -> find(R.id.appwx).performClick());
         JsonObject share = backend.data().getAsJsonArray("shares").get(0).getAsJsonObject();
         assertEquals(1, share.get("questionId").getAsLong());
         assertEquals("https://answer.example/answer/#/answer?id=" + share.get("id").getAsLong(),
-                ((WXWebpageObject) sent[0].message.mediaObject).webpageUrl);
-        assertTrue(sent[0].message.description.contains("消失的凶器"));
+                ((WXWebpageObject) sent.message.mediaObject).webpageUrl);
+        assertTrue(sent.message.description.contains("消失的凶器"));
     }
 
     @Test

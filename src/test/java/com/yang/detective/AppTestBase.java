@@ -153,13 +153,14 @@ public abstract class AppTestBase {
     protected static com.tencent.mm.opensdk.modelbase.BaseReq sentToWeChat(Runnable tap) {
         com.tencent.mm.opensdk.openapi.IWXAPI real = App.api;
         com.tencent.mm.opensdk.modelbase.BaseReq[] sent = new com.tencent.mm.opensdk.modelbase.BaseReq[1];
-        App.api = (com.tencent.mm.opensdk.openapi.IWXAPI) java.lang.reflect.Proxy.newProxyInstance(real.getClass().getClassLoader(),
+        App.api = (com.tencent.mm.opensdk.openapi.IWXAPI) java.lang.reflect.Proxy.newProxyInstance(App.class.getClassLoader(),
                 new Class<?>[]{com.tencent.mm.opensdk.openapi.IWXAPI.class}, (p, m, args) -> {
                     if (m.getName().equals("sendReq")) sent[0] = (com.tencent.mm.opensdk.modelbase.BaseReq) args[0];
                     return m.invoke(real, args);
                 });
         try {
             tap.run();
+            waitFor("the request to WeChat", () -> sent[0] != null);
         } finally {
             App.api = real;
         }

@@ -22,9 +22,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.basic.PictureCommonFragment;
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.yang.detective.fragment.SelfFragment;
 import com.yang.detective.wxapi.WXEntryActivity;
 
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.lang.reflect.Proxy;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -247,6 +244,7 @@ public class MeJobsTest extends AppTestBase {
 
     @Test
     public void j55_exchangeCoinsForWeChatCash() {
+        acceptPrivacyAtFirstStart();
         user(0).addProperty("openId", "openid-me");
         CashActivity c = cash("13800000001");
         assertTrue(shows(root(c), "侦探币数量:50") && has(row(c.findViewById(R.id.list), 0), "微信零钱0.3元"));
@@ -257,6 +255,10 @@ public class MeJobsTest extends AppTestBase {
         assertEquals(1, orders.size());
         assertEquals(30, orders.get(0).getAsJsonObject().get("redPacketNum").getAsInt());
         assertEquals(99, backend.data().getAsJsonArray("products").get(0).getAsJsonObject().get("inventory").getAsInt());
+        // The feedback panel's store button opens the market for the channel stored at the start.
+        waitFor("the feedback panel", () -> find(R.id.openGP) != null);
+        find(R.id.openGP).performClick();
+        assertEquals("market://details?id=" + context().getPackageName(), nextStarted(c).getDataString());
     }
 
     @Test
@@ -267,15 +269,8 @@ public class MeJobsTest extends AppTestBase {
         waitFor("the bind popup", () -> find(R.id.bind_wx) != null);
         toast("未绑定微信");
         // Binding from the popup: WeChat answers the auth request with a code.
-        IWXAPI real = App.api;
-        BaseReq[] sent = new BaseReq[1];
-        App.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, m, args) -> {
-            if (m.getName().equals("sendReq")) sent[0] = (BaseReq) args[0];
-            return m.invoke(real, args);
-        });
-        find(R.id.bind_wx).performClick();
-        App.api = real;
-        Robolectric.buildActivity(WXEntryActivity.class, wxAuthAnswer("me", ((SendAuth.Req) sent[0]).state)).setup();
+        SendAuth.Req sent = (SendAuth.Req) sentToWeChat(() -> find(R.id.bind_wx).performClick());
+        Robolectric.buildActivity(WXEntryActivity.class, wxAuthAnswer("me", sent.state)).setup();
         waitFor("the binding", () -> user(0).has("openId"));
         // Too few coins for the notebook (200).
         exchange(c, 1);

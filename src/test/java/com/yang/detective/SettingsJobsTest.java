@@ -13,6 +13,7 @@ import android.widget.Switch;
 import com.google.gson.JsonObject;
 
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.yang.detective.api.error.ErrorCode;
 import com.yang.detective.wxapi.WXEntryActivity;
 
 import org.junit.Test;
@@ -186,6 +187,9 @@ public class SettingsJobsTest extends AppTestBase {
         ((EditText) find(R.id.phone)).setText(newPhone);
         find(R.id.send_code).performClick();
         waitFor("the code", () -> backend.smsCode(newPhone) != null && find(R.id.et_code) != null);
+        ((EditText) find(R.id.et_code)).setText("0000".equals(backend.smsCode(newPhone)) ? "1111" : "0000");
+        find(R.id.update_phone).performClick();
+        waitFor("a wrong code refused", () -> ErrorCode.SMS_CODE_ERRPR.memo.equals(ShadowToast.getTextOfLatestToast()));
         ((EditText) find(R.id.et_code)).setText(backend.smsCode(newPhone));
         find(R.id.update_phone).performClick();
         waitFor("the new phone", () -> newPhone.equals(backend.data().getAsJsonArray("users").get(0).getAsJsonObject().get("phone").getAsString()));
