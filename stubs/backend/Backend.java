@@ -4,7 +4,8 @@
  * its HMAC-SHA1 signature checked; each answer is the {code,msg,data} envelope, AES-encrypted under
  * a fresh key sent RSA-encrypted in serverEncryptedKey, as the app's DataEncryptInterceptor expects.
  * It also keeps uploaded objects under /cos/ for the COS stand-in. State lives in Store (seeded
- * from seed.json beside this file), endpoints in Endpoints.
+ * from seed.json beside this file), endpoints in Endpoints and, by domain, the *Endpoints classes
+ * beside it.
  *
  * In a test: Backend.startForApp() (sets the detective.* system properties the app reads),
  * smsCode(phone) for the code "sent" by user/sendCode. Alone: java backend.Backend [port].
