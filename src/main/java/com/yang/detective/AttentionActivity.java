@@ -123,6 +123,7 @@ public class AttentionActivity extends AppCompatActivity {
 
                 AttentionUserRequest attentionUserRequest = new AttentionUserRequest();
                 AttentionUserModel attentionUserModel = mDataList.get(position);
+                attentionUserRequest.setAttentionUserId(attentionUserModel.getUserModel().getId());
 
                 Call<BaseResponse<Void>> call = attentionUserApi.remove(RequestBuider.buiderBaserequest(AttentionActivity.this, attentionUserRequest));
                 // The row is removed only after the server answers. position is the value captured
