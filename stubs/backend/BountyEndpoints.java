@@ -31,9 +31,9 @@ class BountyEndpoints {
         auth.put("bountyHall/challengeQuestion", r -> challenge(s, r));
         auth.put("bountyHall/normalQuestion", r -> normal(s, r));
         auth.put("bountyHall/submitBountyHallQuestion", r -> submit(s, r));
-        auth.put("bountyHall/updatePraise", r -> Endpoints.one("praise", toggle(s, r, "bountyPraises", "praiseCount")));
+        auth.put("bountyHall/updatePraise", r -> Endpoints.one("praise", new com.google.gson.JsonPrimitive(toggle(s, r, "bountyPraises", "praiseCount"))));
         auth.put("bountyHall/maryane", r -> tip(s, r));
-        auth.put("bountyHallCollect/addOrRemove", r -> Endpoints.one("collect", toggle(s, r, "bountyCollects", "collectCount")));
+        auth.put("bountyHallCollect/addOrRemove", r -> Endpoints.one("collect", new com.google.gson.JsonPrimitive(toggle(s, r, "bountyCollects", "collectCount"))));
         auth.put("bountyHallCollect/list", r -> collects(s, r));
         auth.put("bountyHallCollect/remove", r -> removeCollect(s, r));
         auth.put("attentionUser/addOrRemove", r -> follow(s, r));
