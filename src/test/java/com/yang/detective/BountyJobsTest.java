@@ -25,6 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.gson.JsonObject;
 import com.yang.detective.api.model.BountyHallModel;
 import com.yang.detective.list.BountyHallListRecyclerViewAdapter;
+import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -295,5 +296,130 @@ public class BountyJobsTest extends AppTestBase {
         assertEquals(45, coins(1));
         assertEquals(17, coins(2));
         assertEquals(R.mipmap.maryane_select, image(a, R.id.maryane_image));
+    }
+
+    /** My bounty hall, reached from the hall's corner button (its data is another issue's). */
+    private MyBountyHallActivity myHall() {
+        MainActivity m = hall();
+        waitFor("the hall", () -> find(R.id.self_bounty_hall) != null);
+        find(R.id.self_bounty_hall).performClick();
+        return open(m, MyBountyHallActivity.class);
+    }
+
+    /** The rows of a swipe list, once it shows n of them. */
+    private static SwipeRecyclerView swipeList(Activity a, int n) {
+        SwipeRecyclerView rv = a.findViewById(R.id.swipeRecyclerView);
+        waitFor(n + " rows", () -> rv.getOriginAdapter().getItemCount() == n && (n == 0 || rv.findViewHolderForAdapterPosition(n - 1) != null));
+        return rv;
+    }
+
+    /** The view with exactly this text under root, shown or not. */
+    private static View text(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View v = text(((ViewGroup) root).getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the swipe menu's "删除" on a row. */
+    private static void delete(RecyclerView rv, int position) {
+        View label = text(rv.findViewHolderForAdapterPosition(position).itemView, "删除");
+        ((View) label.getParent()).performClick();
+    }
+
+    /** Adds an edge, newer than those before it. */
+    private static void put(String edges, String key) {
+        JsonObject all = backend.data().getAsJsonObject(edges);
+        all.addProperty(key, System.currentTimeMillis() + all.size());
+    }
+
+    @Test
+    public void j40_myCollections() {
+        put("bountyCollects", "1:2");
+        put("bountyCollects", "1:21");
+        MyBountyHallActivity my = myHall();
+        my.findViewById(R.id.collect_file).performClick();
+        BountyHallCollectActivity a = open(my, BountyHallCollectActivity.class);
+        SwipeRecyclerView rv = swipeList(a, 2);
+        View running = rv.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(shows(running, "深夜的脚步声"));
+        running.findViewById(R.id.data_item_linear_layout).performClick();
+        assertEquals("悬赏结束可任意答题", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted(a));
+        rv.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.data_item_linear_layout).performClick();
+        Intent practice = nextStarted(a);
+        assertEquals(BountyHallNormalAnswerActivity.class.getName(), practice.getComponent().getClassName());
+        assertEquals(2, practice.getLongExtra("bountyHallId", -1));
+        delete(rv, 1);
+        waitFor("the removal", () -> !backend.data().getAsJsonObject("bountyCollects").has("1:2"));
+        swipeList(a, 1);
+    }
+
+    @Test
+    public void j41_reportAndRules() {
+        MainActivity m = hall();
+        RecyclerView rv = list((ViewPager) find(R.id.question_view), 0);
+        tap(rv, 21, R.id.overflow);
+        waitFor("the menu", () -> find(R.id.bounty_hall_type_2) != null);
+        find(R.id.bounty_hall_type_2).performClick();
+        waitFor("the rules", () -> find(R.id.close_but) != null);
+        find(R.id.close_but).performClick();
+        tap(rv, 21, R.id.overflow);
+        waitFor("the menu", () -> find(R.id.bounty_hall_type_1) != null);
+        find(R.id.bounty_hall_type_1).performClick();
+        Intent report = nextStarted(m);
+        assertEquals(ReportActivity.class.getName(), report.getComponent().getClassName());
+        assertEquals(21, report.getBundleExtra("report").getLong("questionId"));
+        assertEquals(2, report.getBundleExtra("report").getLong("userId"));
+        assertEquals(0, report.getBundleExtra("report").getInt("type"));
+    }
+
+    @Test
+    public void j42_anotherUsersPageAndFollow() {
+        put("follows", "2:1");
+        put("bountyPraises", "1:21");
+        MainActivity m = hall();
+        tap(list((ViewPager) find(R.id.question_view), 0), 21, R.id.user_info);
+        UserBountyHallActivity a = open(m, UserBountyHallActivity.class);
+        waitFor("the profile", () -> shows(a.getWindow().getDecorView(), "ID:10000002"));
+        assertEquals("夜行人", ((TextView) a.findViewById(R.id.nickname)).getText().toString());
+        assertEquals("1", ((TextView) a.findViewById(R.id.my_attention)).getText().toString());
+        assertEquals("1", ((TextView) a.findViewById(R.id.praise)).getText().toString());
+        TextView followers = a.findViewById(R.id.attention_my);
+        TextView button = a.findViewById(R.id.attention_text);
+        assertEquals("0", followers.getText().toString());
+        assertEquals("关注", button.getText().toString());
+        a.findViewById(R.id.attention).performClick();
+        waitFor("followed", () -> "已关注".equals(button.getText().toString()));
+        assertEquals("1", followers.getText().toString());
+        assertTrue(backend.data().getAsJsonObject("follows").has("1:2"));
+        a.findViewById(R.id.attention).performClick();
+        waitFor("unfollowed", () -> "关注".equals(button.getText().toString()));
+        assertEquals("0", followers.getText().toString());
+        assertFalse(backend.data().getAsJsonObject("follows").has("1:2"));
+        List<BountyHallModel> theirs = rows(list(a.findViewById(R.id.question_view), 0));
+        assertEquals(2, theirs.size());
+        assertTrue(theirs.stream().allMatch(q -> q.getUserModel().getId() == 2));
+    }
+
+    @Test
+    public void j43_usersIFollow() {
+        put("follows", "1:2");
+        MyBountyHallActivity my = myHall();
+        my.findViewById(R.id.my_attention_linear).performClick();
+        AttentionActivity a = open(my, AttentionActivity.class);
+        SwipeRecyclerView rv = swipeList(a, 1);
+        assertTrue(shows(rv, "夜行人"));
+        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent page = nextStarted(a);
+        assertEquals(UserBountyHallActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(2, page.getLongExtra("userId", 0));
+        delete(rv, 0);
+        waitFor("the removal", () -> !backend.data().getAsJsonObject("follows").has("1:2"));
+        swipeList(a, 0);
     }
 }
