@@ -177,7 +177,8 @@ class BountyEndpoints {
         }
         JsonObject e = entry(s, r, q);
         if (flag(e, "joined")) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "悬赏进行中,只能参与一次");
-        if (!flag(e, "ticket") || !e.has("startedAt")) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "请先购买门票");
+        if (!flag(e, "ticket")) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "请先购买门票");
+        if (!e.has("startedAt")) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "请先开始答题");
         correct = correct && !late(q, e);
         e.addProperty("joined", true);
         e.addProperty("correct", correct);
