@@ -23,6 +23,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.config.SelectorProviders;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.yang.detective.api.model.BountyHallModel;
 import com.yang.detective.list.BountyHallListRecyclerViewAdapter;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -32,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 
 /** J34–J43: the bounty hall tab, its answer screens, collections, user pages and follows. */
@@ -376,6 +379,33 @@ public class BountyJobsTest extends AppTestBase {
         assertEquals(21, report.getBundleExtra("report").getLong("questionId"));
         assertEquals(2, report.getBundleExtra("report").getLong("userId"));
         assertEquals(0, report.getBundleExtra("report").getInt("type"));
+        // a screenshot picked in the gallery uploads before the report goes
+        Activity r = Robolectric.buildActivity(ReportActivity.class, report).setup().get();
+        r.findViewById(R.id.add_image).performClick();
+        LocalMedia shot = new LocalMedia();
+        shot.setRealPath(screenshot());
+        SelectorProviders.getInstance().getSelectorConfig().onResultCallListener.onResult(new ArrayList<>(List.of(shot)));
+        ViewGroup images = r.findViewById(R.id.report_images);
+        waitFor("the upload", () -> images.getChildAt(0).getTag() != null);
+        r.findViewById(R.id.report_go).performClick();
+        waitFor("the report", () -> backend.data().getAsJsonArray("reports").size() == 1);
+        JsonObject sent = backend.data().getAsJsonArray("reports").get(0).getAsJsonObject();
+        assertEquals(21, sent.get("questionId").getAsLong());
+        assertTrue(sent.getAsJsonArray("images").get(0).getAsString().startsWith(backend.cosUrl()));
+    }
+
+    private static String screenshot() {
+        try {
+            java.io.File f = java.io.File.createTempFile("shot", ".png");
+            f.deleteOnExit();
+            android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(4, 4, android.graphics.Bitmap.Config.ARGB_8888);
+            try (java.io.FileOutputStream out = new java.io.FileOutputStream(f)) {
+                b.compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+            }
+            return f.getPath();
+        } catch (java.io.IOException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     @Test
