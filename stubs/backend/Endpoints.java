@@ -76,6 +76,7 @@ class Endpoints {
         MyBountyEndpoints.register(s, auth);
         AnswerEndpoints.register(s, auth);
         MeEndpoints.register(s, auth);
+        BountyEndpoints.register(s, auth);
     }
 
     /** The data of the answer to path, or a Fail. */
