@@ -50,19 +50,6 @@ class AnswerEndpoints {
         return q;
     }
 
-    /** A question as the app shows it, without its answer; liked or not by this user. */
-    private JsonObject questionModel(JsonObject q, JsonObject user) {
-        JsonObject o = pick(q, "id", "title", "content", "type", "questions", "prompt", "answerExplain", "difficulty");
-        o.addProperty("userLike", s.obj("questionLikes").has(user.get("id") + ":" + q.get("id")));
-        if (q.has("authorUserId")) o.add("authorUser", Endpoints.userModel(s.byId("users", lng(q, "authorUserId", 0))));
-        return o;
-    }
-
-    /** Choices by their key, fill-ins trimmed and case-blind; no answer is wrong. */
-    private static boolean right(JsonObject q, String answer) {
-        return answer != null && !answer.trim().isEmpty() && str(q, "answer").trim().equalsIgnoreCase(answer.trim());
-    }
-
     private Object favorite(Req r) {
         JsonObject q = question(lng(r.param, "questionId", -1));
         String key = r.user.get("id") + ":" + q.get("id");
@@ -108,7 +95,7 @@ class AnswerEndpoints {
         JsonArray out = new JsonArray();
         for (JsonElement id : c.getAsJsonArray("questionIds")) {
             JsonObject q = question(id.getAsLong());
-            JsonObject o = questionModel(q, r.user);
+            JsonObject o = Endpoints.questionModel(s, q, r.user);
             JsonObject mine = p == null ? null : p.getAsJsonObject("answers").getAsJsonObject(id.getAsString());
             if (mine != null) {
                 o.add("userAnswer", mine.get("userAnswer"));
@@ -137,7 +124,7 @@ class AnswerEndpoints {
             String answer = str(sent, id.getAsString());
             JsonObject mine = new JsonObject();
             mine.addProperty("userAnswer", answer);
-            mine.addProperty("correct", right(question(id.getAsLong()), answer));
+            mine.addProperty("correct", Endpoints.correct(question(id.getAsLong()), answer));
             p.getAsJsonObject("answers").add(id.getAsString(), mine);
             if (flag(mine, "correct")) rightNum++;
         }
@@ -208,7 +195,7 @@ class AnswerEndpoints {
         run.addProperty("servedAt", now());
         s.obj("limitedRuns").add(runKey(r, m), run);
         JsonArray out = new JsonArray();
-        for (JsonElement id : m.getAsJsonArray("questionIds")) out.add(questionModel(question(id.getAsLong()), r.user));
+        for (JsonElement id : m.getAsJsonArray("questionIds")) out.add(Endpoints.questionModel(s, question(id.getAsLong()), r.user));
         return Endpoints.one("questionModel", out);
     }
 
@@ -224,7 +211,7 @@ class AnswerEndpoints {
         JsonObject q = question(ids.get(next).getAsLong());
         // each question has 5 minutes per star from the moment it was served, as the app counts down
         boolean inTime = now() <= lng(run, "servedAt", 0) + 5 * 60_000L * lng(q, "difficulty", 1);
-        boolean correct = inTime && right(q, str(r.param, "userAnswer"));
+        boolean correct = inTime && Endpoints.correct(q, str(r.param, "userAnswer"));
         if (!correct) {
             run.addProperty("failed", true);
         } else if (next + 1 == ids.size()) {

@@ -167,7 +167,7 @@ class BountyEndpoints {
     private static Object submit(Store s, Endpoints.Req r) {
         JsonObject q = question(s, lng(r.param, "id", -1));
         String answer = str(r.param, "userAnswer");
-        boolean correct = answer != null && answer.trim().equals(str(q, "answer"));
+        boolean correct = Endpoints.correct(q, answer);
         JsonObject o = new JsonObject();
         if (!running(q) || mine(r, q)) {
             // practice: graded only

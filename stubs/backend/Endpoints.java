@@ -428,6 +428,23 @@ class Endpoints {
         return o;
     }
 
+    // ---- questions, shared by the quiz endpoints
+
+    /** Choices by their key, fill-ins trimmed and case-blind; no answer is wrong. */
+    static boolean correct(JsonObject q, String answer) {
+        if (answer == null || answer.trim().isEmpty()) return false;
+        String right = str(q, "answer");
+        return lng(q, "type", 0) == 0 ? answer.trim().equals(right) : answer.trim().equalsIgnoreCase(right.trim());
+    }
+
+    /** A question as the app shows it, without its answer; liked or not by this user. */
+    static JsonObject questionModel(Store s, JsonObject q, JsonObject user) {
+        JsonObject o = pick(q, "id", "title", "content", "type", "questions", "prompt", "answerExplain", "difficulty");
+        o.addProperty("userLike", s.obj("questionLikes").has(user.get("id") + ":" + q.get("id")));
+        if (q.has("authorUserId")) o.add("authorUser", userModel(s.byId("users", lng(q, "authorUserId", 0))));
+        return o;
+    }
+
     static JsonObject one(String key, JsonElement value) {
         JsonObject o = new JsonObject();
         o.add(key, value);

@@ -127,12 +127,6 @@ final class MatchEndpoints {
         if (u != null) o.add("authorUser", Endpoints.userModel(u));
     }
 
-    static boolean correct(JsonObject q, String answer) {
-        if (answer == null || answer.trim().isEmpty()) return false;
-        String right = str(q, "answer");
-        return lng(q, "type", 0) == 0 ? answer.trim().equals(right) : answer.trim().equalsIgnoreCase(right.trim());
-    }
-
     /** Grades the open attempt: every question of the match, the time since its start. */
     private static Object submitMatch(Store s, Endpoints.Req r) {
         JsonObject m = match(s, r);
@@ -145,7 +139,7 @@ final class MatchEndpoints {
         int right = 0;
         for (JsonElement id : m.getAsJsonArray("questionIds")) {
             String answer = sent.get(id.getAsLong());
-            boolean ok = correct(s.byId("questions", id.getAsLong()), answer);
+            boolean ok = Endpoints.correct(s.byId("questions", id.getAsLong()), answer);
             if (ok) right++;
             JsonObject x = new JsonObject();
             x.add("questionId", id);
@@ -265,10 +259,7 @@ final class MatchEndpoints {
         }
         JsonObject q = next != null ? next : nextDone;
         if (q == null) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "这一类的题目都已答对，换一类试试吧");
-        JsonObject m = pick(q, "id", "title", "content", "type", "questions", "prompt", "answerExplain", "difficulty");
-        author(s, q, m);
-        JsonObject likes = s.data.getAsJsonObject("questionLikes");
-        m.addProperty("userLike", likes != null && likes.has(r.user.get("id") + ":" + q.get("id")));
+        JsonObject m = Endpoints.questionModel(s, q, r.user);
         JsonObject done = bankAnswer(s, r.user, lng(q, "id", 0));
         if (done != null && str(done, "userAnswer") != null) m.add("userAnswer", done.get("userAnswer"));
         o.add("matchQuestion", m);
@@ -287,7 +278,7 @@ final class MatchEndpoints {
             s.obj("bankAnswers").add(r.user.get("id") + ":" + q.get("id"), done);
         }
         String answer = str(r.param, "userAnswer");
-        boolean ok = correct(q, answer);
+        boolean ok = Endpoints.correct(q, answer);
         done.addProperty("userAnswer", answer);
         done.addProperty("correct", ok);
         done.addProperty("date", Store.today());

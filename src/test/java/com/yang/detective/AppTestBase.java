@@ -50,6 +50,8 @@ public abstract class AppTestBase {
         backend.reset();
         // Android creates the manifest's providers at start; Picasso.get() takes its context there.
         Robolectric.setupContentProvider(com.squareup.picasso.PicassoProvider.class);
+        // PictureSelector's tap guard keeps the last tap statically, while each test's clock starts over.
+        org.robolectric.util.ReflectionHelpers.setStaticField(com.luck.picture.lib.utils.DoubleUtils.class, "lastClickTime", -600L);
     }
 
     /** Lets the calls still in flight answer in this test, not in the next one. */

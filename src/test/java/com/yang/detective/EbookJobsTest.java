@@ -279,7 +279,7 @@ public class EbookJobsTest extends AppTestBase {
         MainActivity home = ebookPage().get();
         waitFor("my reading", () -> shows(find(R.id.record_list), "33%"));
         EbookReadActivity again = reader(home, (RecyclerView) find(R.id.record_list), 0).get();
-        assertTrue(pageText(again).startsWith("第一章 起雾"));
+        assertTrue(pageText(again), pageText(again).startsWith("第一章 起雾"));
         assertTrue("the second page: " + tip(again), tip(again).startsWith("2/"));
         assertEquals("日间", ((TextView) again.findViewById(R.id.read_tv_night_mode)).getText().toString());
 

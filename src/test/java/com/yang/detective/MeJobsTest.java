@@ -101,8 +101,6 @@ public class MeJobsTest extends AppTestBase {
         shadowOf((android.app.Application) context()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View me = me("13800000001");
-        // PictureSelector ignores a tap within 600 ms of the clock's start.
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         me.findViewById(R.id.avatar).performClick();
         // The gallery screen PictureSelector opens; the user picks one image there (the test JVM
         // has no media store to list it from) and taps "完成".
@@ -140,10 +138,6 @@ public class MeJobsTest extends AppTestBase {
         assertTrue(uploaded.length > 0);
         com.daimajia.numberprogressbar.NumberProgressBar bar = me.findViewById(R.id.number_progress_bar);
         waitFor("the progress", () -> bar.getMax() == uploaded.length && bar.getVisibility() == View.INVISIBLE);
-        // The tap guard keeps its last tap statically; a later test's clock starts over.
-        java.lang.reflect.Field last = com.luck.picture.lib.utils.DoubleUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0);
     }
 
     private CheckInActivity checkIn() {

@@ -387,6 +387,7 @@ public class MyBountyJobsTest extends AppTestBase {
 
     @Test
     public void publishNeedsTheAgreementAndEveryRequiredField() {
+        int questions = backend.data().getAsJsonArray("bountyQuestions").size();
         MainActivity m = hall();
         find(R.id.publish).performClick();
         BountyHallUploadQuestionActivity e = opened(m, BountyHallUploadQuestionActivity.class);
@@ -401,7 +402,7 @@ public class MyBountyJobsTest extends AppTestBase {
         click(R.id.buy);
         toast("请填写题目标题");
         assertFalse("the editor stays open", e.isFinishing());
-        assertEquals(3, backend.data().getAsJsonArray("bountyQuestions").size());
+        assertEquals(questions, backend.data().getAsJsonArray("bountyQuestions").size());
         assertEquals(50, coins());
     }
 
