@@ -70,6 +70,7 @@ class Endpoints {
         auth.put("bountyHall/list", this::bountyHall);
         auth.put("report/submit", this::report);
         auth.put("cos/sts", this::sts);
+        VideoEndpoints.register(s, auth);
     }
 
     /** The data of the answer to path, or a Fail. */

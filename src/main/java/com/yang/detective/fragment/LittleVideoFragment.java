@@ -289,7 +289,7 @@ public class LittleVideoFragment extends Fragment implements PagerLayoutManager.
 
     private void startPlay(int position) {
         // Out-of-range positions are ignored, for example play() before any data has loaded.
-        if (position < 0 || position >= mLittleVideoAdapter.getmData().size()) {
+        if (mLittleVideoAdapter == null || position < 0 || position >= mLittleVideoAdapter.getmData().size()) {
             return;
         }
         // Any ad from a previous page is cleared before either branch loads new content.
@@ -323,7 +323,6 @@ public class LittleVideoFragment extends Fragment implements PagerLayoutManager.
         if (!isLoadMoreData) {
             mRefreshView.setRefreshing(true);
         }
-        page++;
         isLoadingData = true;
         Log.e("PageIndex", String.valueOf(mLastProductIndex));
         final RecomendationRequest request = new RecomendationRequest();

@@ -167,12 +167,13 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
     }
 
-    /** Binds WeChat to the account; CashActivity and UpdateWxFragment hear the broadcast. */
+    /** Binds WeChat to the account and keeps its openId as a login does; CashActivity and UpdateWxFragment hear the broadcast. */
     private void bind(String code) {
         WxRelateRequest request = new WxRelateRequest();
         request.setCode(code);
         BaseRequest<WxRelateRequest> baseRequest = RequestBuider.buiderBaserequest(this, request);
         ResponseUtil.asynResult(this, userApi.wxRelate(baseRequest), response -> {
+            putNotEmpty(new SharedPreferencesHelper(this, "login"), "openId", response.getOpenId());
             Intent intent = new Intent("com.yang.wx.INFO");
             intent.setPackage(getPackageName());
             intent.putExtra("wxNickname", response.getWxNickname());
