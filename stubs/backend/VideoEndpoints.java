@@ -40,11 +40,16 @@ final class VideoEndpoints {
         auth.put("littleVideo/submitTask", r -> submitTask(s, r));
     }
 
-    /** The page-th slice of the catalogue, oldest first; `digg` is whether the caller liked it (no call sets it). */
+    /**
+     * The page-th slice of the catalogue, oldest first; the last page is short, which tells the app
+     * that the feed has ended, and pages past it start over (a refresh asks for the page after the
+     * one it last had). `digg` is whether the caller liked it (no call sets it).
+     */
     private static Object feed(Store s, Endpoints.Req r) {
-        int page = (int) Math.max(1, lng(r.param, "page", 1));
-        JsonArray videos = new JsonArray();
         List<JsonObject> all = list(s.arr("videos"));
+        int pages = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        int page = (int) ((Math.max(1, lng(r.param, "page", 1)) - 1) % pages) + 1;
+        JsonArray videos = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < all.size() && i < page * PAGE_SIZE; i++) {
             JsonObject v = all.get(i).deepCopy();
             v.addProperty("digg", false);
