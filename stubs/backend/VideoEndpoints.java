@@ -41,13 +41,14 @@ final class VideoEndpoints {
     }
 
     /**
-     * The page-th slice of the catalogue, oldest first; the last page is short, which tells the app
-     * that the feed has ended, and pages past it start over (a refresh asks for the page after the
-     * one it last had). `digg` is whether the caller liked it (no call sets it).
+     * The page-th slice of the catalogue, oldest first. The last page is short (empty when the
+     * catalogue fills its pages), which tells the app that the feed has ended; pages past it start
+     * over (a refresh asks for the page after the one it last had). `digg` is whether the caller
+     * liked it (no call sets it).
      */
     private static Object feed(Store s, Endpoints.Req r) {
         List<JsonObject> all = list(s.arr("videos"));
-        int pages = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        int pages = all.size() / PAGE_SIZE + 1;
         int page = (int) ((Math.max(1, lng(r.param, "page", 1)) - 1) % pages) + 1;
         JsonArray videos = new JsonArray();
         for (int i = (page - 1) * PAGE_SIZE; i < all.size() && i < page * PAGE_SIZE; i++) {
