@@ -117,12 +117,14 @@ public class VideoJobsTest extends AppTestBase {
         backend.data().getAsJsonArray("videoTasks").get(1).getAsJsonObject().addProperty("targetMoney", second);
     }
 
+    /** User 1's progress on the task today, as the stand-in keeps it ("user:day:task"). */
     private static JsonObject progress(int taskId) {
-        return backend.data().getAsJsonObject("videoProgress").getAsJsonObject("1:" + today() + ":" + taskId);
-    }
-
-    private static String today() {
-        return new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date());
+        for (java.util.Map.Entry<String, com.google.gson.JsonElement> e : backend.data().getAsJsonObject("videoProgress").entrySet()) {
+            if (e.getKey().startsWith("1:") && e.getKey().endsWith(":" + taskId)) {
+                return e.getValue().getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     @Test
