@@ -77,6 +77,7 @@ class Endpoints {
         AnswerEndpoints.register(s, auth);
         MeEndpoints.register(s, auth);
         BountyEndpoints.register(s, auth);
+        VideoEndpoints.register(s, auth);
     }
 
     /** The data of the answer to path, or a Fail. */
