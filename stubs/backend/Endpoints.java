@@ -368,6 +368,8 @@ class Endpoints {
     // ---- bounty hall
 
     private Object bountyHall(Req r) {
+        // The public list shows what the review has let through by now.
+        MyBountyEndpoints.review(s);
         String type = str(r.param, "queryType");
         long owner = lng(r.param, "userId", -1);
         List<JsonObject> qs = new ArrayList<>();

@@ -39,12 +39,6 @@ class MyBountyEndpoints {
         auth.put("bountyHall/bountyHallQuestionDraftBox", r -> drafts(s, r));
         auth.put("bountyHall/removeBountyHallQuestionDraftBox", r -> removeDraft(s, r));
         auth.put("questionGroup/allList", r -> Endpoints.one("questionGroups", s.arr("groups")));
-        // The public list shows what the review has let through by now.
-        Endpoints.Handler hall = auth.get("bountyHall/list");
-        auth.put("bountyHall/list", r -> {
-            review(s);
-            return hall.handle(r);
-        });
     }
 
     /**
