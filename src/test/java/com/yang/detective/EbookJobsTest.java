@@ -206,7 +206,8 @@ public class EbookJobsTest extends AppTestBase {
     private static ActivityController<EbookReadActivity> reader(Activity from, RecyclerView list, int position) {
         openRow(from, list, position);
         ActivityController<EbookReadActivity> c = Robolectric.buildActivity(EbookReadActivity.class, shadowOf(from).getNextStartedActivity()).setup();
-        waitFor("the page", () -> !tip(c.get()).isEmpty());
+        // The empty page is laid out (tip "1/1") before the reading record answers and loads a chapter.
+        waitFor("the page", () -> !pageText(c.get()).isEmpty());
         return c;
     }
 
