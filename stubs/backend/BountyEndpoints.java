@@ -138,7 +138,7 @@ class BountyEndpoints {
         m.addProperty("praise", s.obj("bountyPraises").has(key));
         m.addProperty("collect", s.obj("bountyCollects").has(key));
         JsonObject o = Endpoints.one("bountyHallQuestionModel", m);
-        o.add("userModel", pick(s.byId("users", lng(q, "ownerId", 0)), "id", "userNo", "nickname", "userSign", "avatar"));
+        o.add("userModel", Endpoints.publicUser(s.byId("users", lng(q, "ownerId", 0))));
         return o;
     }
 
@@ -284,7 +284,7 @@ class BountyEndpoints {
         for (String k : edgesOf(s, "follows", r.user.get("id").getAsLong())) {
             JsonObject u = s.byId("users", target(k));
             if (u == null || flag(u, "deleted")) continue;
-            out.add(Endpoints.one("userModel", pick(u, "id", "avatar", "nickname", "userNo", "userSign")));
+            out.add(Endpoints.one("userModel", Endpoints.publicUser(u)));
         }
         return Endpoints.one("attentionUserModels", page(out, r.body));
     }

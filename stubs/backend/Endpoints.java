@@ -186,6 +186,11 @@ class Endpoints {
         return o;
     }
 
+    /** What anyone may see of a user: a question's owner, a followed user. */
+    static JsonObject publicUser(JsonObject u) {
+        return pick(u, "id", "userNo", "nickname", "userSign", "avatar");
+    }
+
     static JsonObject userModel(JsonObject u) {
         return pick(u, "id", "userNo", "nickname", "userSign", "avatar", "phone", "openId", "unionid", "wxNickname");
     }
@@ -394,7 +399,7 @@ class Endpoints {
             boolean joined = mine != null && flag(mine, "joined");
             o.addProperty("haveJoin", joined);
             o.addProperty("haveTickets", mine != null && flag(mine, "ticket") && !joined);
-            o.add("userModel", pick(s.byId("users", q.get("ownerId").getAsLong()), "id", "userNo", "nickname", "userSign", "avatar"));
+            o.add("userModel", publicUser(s.byId("users", q.get("ownerId").getAsLong())));
             out.add(o);
         }
         return one("bountyHallModels", page(out, r.body));

@@ -130,6 +130,13 @@ public class MyBountyJobsTest extends AppTestBase {
         return editor.getSupportFragmentManager().findFragmentByTag("f" + i).getView();
     }
 
+    /** Opens my question of this title in the editor from its row's overflow. */
+    private static BountyHallUploadQuestionActivity edit(MyBountyHallActivity hall, String title) {
+        waitRow(myList(hall, 0), title).findViewById(R.id.overflow).performClick();
+        click(R.id.bounty_hall_type_2);
+        return opened(hall, BountyHallUploadQuestionActivity.class);
+    }
+
     private static View nextPage(FragmentActivity editor, int i) {
         editor.findViewById(R.id.right_question_page).performClick();
         return page(editor, i);
@@ -231,9 +238,7 @@ public class MyBountyJobsTest extends AppTestBase {
     @Test
     public void j46_editMyLiveQuestion() {
         MyBountyHallActivity a = myHall();
-        waitRow(myList(a, 0), "钥匙在哪里").findViewById(R.id.overflow).performClick();
-        click(R.id.bounty_hall_type_2);
-        BountyHallUploadQuestionActivity e = opened(a, BountyHallUploadQuestionActivity.class);
+        BountyHallUploadQuestionActivity e = edit(a, "钥匙在哪里");
         assertEquals("钥匙在哪里", ((EditText) page(e, 0).findViewById(R.id.questin_title)).getText().toString());
         nextPage(e, 1);
         View p3 = nextPage(e, 2);
@@ -410,9 +415,7 @@ public class MyBountyJobsTest extends AppTestBase {
     public void pricesLockOnlyWhileLive() {
         // in review: the prices can change, and a higher join price advances the difference
         MyBountyHallActivity a = myHall();
-        waitRow(myList(a, 0), "待审核的题").findViewById(R.id.overflow).performClick();
-        click(R.id.bounty_hall_type_2);
-        BountyHallUploadQuestionActivity e = opened(a, BountyHallUploadQuestionActivity.class);
+        BountyHallUploadQuestionActivity e = edit(a, "待审核的题");
         page(e, 0);
         nextPage(e, 1);
         View p3 = nextPage(e, 2);
@@ -427,9 +430,7 @@ public class MyBountyJobsTest extends AppTestBase {
         // live: the stand-in keeps the price even if a client sends another
         ShadowToast.reset();
         MyBountyHallActivity again = myHall();
-        waitRow(myList(again, 0), "钥匙在哪里").findViewById(R.id.overflow).performClick();
-        click(R.id.bounty_hall_type_2);
-        BountyHallUploadQuestionActivity live = opened(again, BountyHallUploadQuestionActivity.class);
+        BountyHallUploadQuestionActivity live = edit(again, "钥匙在哪里");
         page(live, 0);
         nextPage(live, 1);
         View q3 = nextPage(live, 2);
