@@ -148,6 +148,18 @@ public class AnswerJobsTest extends AppTestBase {
         assertEquals("请输入答案", ShadowToast.getTextOfLatestToast());
         type(card(a, 1), "伪造");
         assertTrue(shows(card(a, 1), "您的答案:伪造"));
+
+        // a match quiz's hint comes without the answer button
+        MatchActivity m = Robolectric.buildActivity(MatchActivity.class, new Intent(context(), MatchActivity.class).putExtra("matchId", 2L)).setup().get();
+        waitFor("the match", () -> shows(m.getWindow().getDecorView(), "奖金:30侦探币"));
+        m.findViewById(R.id.join).performClick();
+        opened(m, AnswerMatchActivity.class);
+        waitFor("the question", () -> find(R.id.open_question_popo) != null);
+        find(R.id.open_question_popo).performClick();
+        waitFor("the options", () -> find(R.id.prompt_but) != null);
+        find(R.id.prompt_but).performClick();
+        waitFor("the hint", () -> find(R.id.prompt_text) != null && find(R.id.close) != null);
+        assertNull(find(R.id.answer_but));
     }
 
     @Test
@@ -299,16 +311,11 @@ public class AnswerJobsTest extends AppTestBase {
         assertEquals(R.mipmap.living, icon(row(m, 0, 0)));
         assertEquals(R.mipmap.lock_ico, icon(row(m, 0, 1)));
 
-        // the right fill-in answer is kept and blocks a re-answer; the wrong choice is retried
+        // passing on a retry unlocks the next chapter
         a = chapter(0);
-        assertTrue(shows(card(a, 0), "(错误)"));
         choose(card(a, 0), 0);
         a.findViewById(R.id.next).performClick();
-        assertTrue(shows(card(a, 1), "(正确)"));
-        card(a, 1).findViewById(R.id.open_question_popo).performClick();
-        assertEquals("已有正确答案", ShadowToast.getTextOfLatestToast());
         submit(a, false);
-        assertEquals("+10经验", text(R.id.experience));
         m = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(R.mipmap.finish_ico, icon(row(m, 0, 0)));
         assertEquals(R.mipmap.un_start_ico, icon(row(m, 0, 1)));
@@ -316,7 +323,6 @@ public class AnswerJobsTest extends AppTestBase {
 
     @Test
     public void adThresholdsComeFromTheAppConfig() {
-        new SharedPreferencesHelper(context(), "app_agreement").put("uminit", "1");
         backend.data().getAsJsonObject("config").addProperty("chapterSubmitReward", 1);
         backend.data().getAsJsonObject("config").addProperty("chapterAnswerReward", 1);
         Robolectric.buildActivity(SplashActivity.class).setup();

@@ -106,6 +106,37 @@ public abstract class AppTestBase {
         return false;
     }
 
+    /** The first view under v, shown or not, that matches. */
+    protected static View descendant(View v, java.util.function.Predicate<View> match) {
+        if (match.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View found = descendant(((ViewGroup) v).getChildAt(i), match);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Waits for the latest toast to hold this text. */
+    protected static void toast(String text) {
+        waitFor("the toast " + text, () -> String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()).contains(text));
+    }
+
+    /** The screen that from has just started, brought up as Android would. */
+    protected static <T extends Activity> T opened(Activity from, Class<T> type) {
+        waitFor(type.getSimpleName(), () -> nextStarted(from) != null);
+        Intent i = shadowOf(from).getNextStartedActivity();
+        org.junit.Assert.assertEquals(type.getName(), i.getComponent().getClassName());
+        return Robolectric.buildActivity(type, i).setup().get();
+    }
+
+    /** The stand-in's bounty question with this id, or null. */
+    protected static com.google.gson.JsonObject question(long id) {
+        for (com.google.gson.JsonElement e : backend.data().getAsJsonArray("bountyQuestions")) {
+            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
     /** Every window's root view, popups included, newest last. */
     @SuppressWarnings("unchecked")
     protected static java.util.List<View> windowRoots() {

@@ -95,26 +95,11 @@ public class BountyJobsTest extends AppTestBase {
         return user(id).get("redPacketNum").getAsLong();
     }
 
-    private static JsonObject question(long id) {
-        for (com.google.gson.JsonElement e : backend.data().getAsJsonArray("bountyQuestions")) {
-            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     private static boolean popupShows(String text) {
         for (View root : windowRoots()) {
             if (shows(root, text)) return true;
         }
         return false;
-    }
-
-    /** The activity that from started last, set up. */
-    private static <T extends Activity> T open(Activity from, Class<T> type) {
-        waitFor(type.getSimpleName(), () -> nextStarted(from) != null);
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup().get();
     }
 
     /** Picks the option with this text in the open select popup. */
@@ -140,7 +125,7 @@ public class BountyJobsTest extends AppTestBase {
         tap(list((ViewPager) find(R.id.question_view), 0), 21, R.id.question_info);
         waitFor("the price", () -> popupShows("需要4侦探币"));
         find(R.id.buy).performClick();
-        BountyHallAnswerActivity a = open(m, BountyHallAnswerActivity.class);
+        BountyHallAnswerActivity a = opened(m, BountyHallAnswerActivity.class);
         waitFor("the countdown", () -> popupShows("答题倒计时开始"));
         return a;
     }
@@ -231,7 +216,7 @@ public class BountyJobsTest extends AppTestBase {
         backend.data().getAsJsonObject("bountyUsers").getAsJsonObject("1:21").addProperty("ticket", true);
         MainActivity m = hall();
         tap(list((ViewPager) find(R.id.question_view), 0), 21, R.id.question_info);
-        BountyHallAnswerActivity a = open(m, BountyHallAnswerActivity.class);
+        BountyHallAnswerActivity a = opened(m, BountyHallAnswerActivity.class);
         waitFor("the question", () -> a.findViewById(R.id.open_question_popo).hasOnClickListeners());
         a.findViewById(R.id.open_question_popo).performClick();
         waitFor("the hint price", () -> popupShows("(需要2侦探币)"));
@@ -259,7 +244,7 @@ public class BountyJobsTest extends AppTestBase {
     public void j37_practiseAnEndedQuestion() {
         MainActivity m = hall();
         tap(list((ViewPager) find(R.id.question_view), 0), 2, R.id.cover_url_frameLayout);
-        BountyHallNormalAnswerActivity a = open(m, BountyHallNormalAnswerActivity.class);
+        BountyHallNormalAnswerActivity a = opened(m, BountyHallNormalAnswerActivity.class);
         waitFor("the question", () -> a.findViewById(R.id.open_question_popo).hasOnClickListeners());
         submit(a, "老大");
         waitFor("wrong", () -> popupShows("回答错误"));
@@ -306,7 +291,7 @@ public class BountyJobsTest extends AppTestBase {
         MainActivity m = hall();
         waitFor("the hall", () -> find(R.id.self_bounty_hall) != null);
         find(R.id.self_bounty_hall).performClick();
-        return open(m, MyBountyHallActivity.class);
+        return opened(m, MyBountyHallActivity.class);
     }
 
     /** The rows of a swipe list, once it shows n of them. */
@@ -316,21 +301,10 @@ public class BountyJobsTest extends AppTestBase {
         return rv;
     }
 
-    /** The view with exactly this text under root, shown or not. */
-    private static View text(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View v = text(((ViewGroup) root).getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
-    }
-
     /** Taps the swipe menu's "删除" on a row. */
     private static void delete(RecyclerView rv, int position) {
-        View label = text(rv.findViewHolderForAdapterPosition(position).itemView, "删除");
+        View label = descendant(rv.findViewHolderForAdapterPosition(position).itemView,
+                v -> v instanceof TextView && ((TextView) v).getText().toString().equals("删除"));
         ((View) label.getParent()).performClick();
     }
 
@@ -346,7 +320,7 @@ public class BountyJobsTest extends AppTestBase {
         put("bountyCollects", "1:21");
         MyBountyHallActivity my = myHall();
         my.findViewById(R.id.collect_file).performClick();
-        BountyHallCollectActivity a = open(my, BountyHallCollectActivity.class);
+        BountyHallCollectActivity a = opened(my, BountyHallCollectActivity.class);
         SwipeRecyclerView rv = swipeList(a, 2);
         View running = rv.findViewHolderForAdapterPosition(0).itemView;
         assertTrue(shows(running, "深夜的脚步声"));
@@ -414,7 +388,7 @@ public class BountyJobsTest extends AppTestBase {
         put("bountyPraises", "1:21");
         MainActivity m = hall();
         tap(list((ViewPager) find(R.id.question_view), 0), 21, R.id.user_info);
-        UserBountyHallActivity a = open(m, UserBountyHallActivity.class);
+        UserBountyHallActivity a = opened(m, UserBountyHallActivity.class);
         waitFor("the profile", () -> shows(a.getWindow().getDecorView(), "ID:10000002"));
         assertEquals("夜行人", ((TextView) a.findViewById(R.id.nickname)).getText().toString());
         assertEquals("1", ((TextView) a.findViewById(R.id.my_attention)).getText().toString());
@@ -441,7 +415,7 @@ public class BountyJobsTest extends AppTestBase {
         put("follows", "1:2");
         MyBountyHallActivity my = myHall();
         my.findViewById(R.id.my_attention_linear).performClick();
-        AttentionActivity a = open(my, AttentionActivity.class);
+        AttentionActivity a = opened(my, AttentionActivity.class);
         SwipeRecyclerView rv = swipeList(a, 1);
         assertTrue(shows(rv, "夜行人"));
         rv.findViewHolderForAdapterPosition(0).itemView.performClick();

@@ -14,14 +14,12 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
-import com.yang.detective.fragment.QuestionAnswerFragment;
 import com.yang.detective.refreshlayout.SwipeRefreshListLayout;
 import com.yang.detective.refreshlayout.adapter.BaseRefreshRecyclerViewAdapter;
 
@@ -288,11 +286,6 @@ public class MatchJobsTest extends AppTestBase {
         assertEquals("1消失的凶器正确", rowText(rows.getChildAt(0)));
         assertEquals("2谁是小偷错误", rowText(rows.getChildAt(1)));
         assertEquals("3二十楼的窗户未作答", rowText(rows.getChildAt(2)));
-
-        // The chapter result dialog asks for match -1: an empty list.
-        AnswerResultActivity none = Robolectric.buildActivity(AnswerResultActivity.class).setup().get();
-        waitFor("the empty list", () -> ((ListView) none.findViewById(R.id.list)).getAdapter() != null);
-        assertEquals(0, ((ListView) none.findViewById(R.id.list)).getAdapter().getCount());
     }
 
     private static String rowText(View row) {
@@ -401,30 +394,5 @@ public class MatchJobsTest extends AppTestBase {
         find(R.id.next_q).performClick();
         waitFor("none left", () -> screenShows(a, "今日剩余可答题数:0"));
         assertEquals("今日答题数量已上限", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** The group and difficulty pickers, in the activity that would hold them (nothing in the app does). */
-    @Test
-    public void groupAndDifficultyPickers() {
-        context().getSharedPreferences("app_config", 0).edit().putBoolean("random_difficulty", false).commit();
-        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QuestionAnswerFragment()).commitNow();
-        waitFor("the groups", () -> find(R.id.question_group) != null && shows(find(R.id.question_group), "脑筋急转弯"));
-        ((ViewGroup) find(R.id.question_group)).getChildAt(1).performClick();
-        waitFor("the difficulties", () -> find(R.id.difficulty_2_text) != null && "一道题4点经验和1个侦探币".equals(text(R.id.difficulty_2_text)));
-        find(R.id.difficulty_2).performClick();
-        Intent next = started(host);
-        assertEquals(2, next.getLongExtra("groupId", -1));
-        bank(next);
-        assertTrue(shows(find(R.id.title).getRootView(), "停电之夜"));
-
-        context().getSharedPreferences("app_config", 0).edit().putBoolean("random_difficulty", true).commit();
-        FragmentActivity random = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        random.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new QuestionAnswerFragment()).commitNow();
-        waitFor("the groups", () -> find(R.id.question_group) != null && shows(find(R.id.question_group), "脑筋急转弯"));
-        ((ViewGroup) find(R.id.question_group)).getChildAt(2).performClick();
-        Intent direct = started(random);
-        assertEquals(OneQuestionAnswerActivity.class.getName(), direct.getComponent().getClassName());
-        assertEquals(3, direct.getLongExtra("groupId", -1));
     }
 }

@@ -28,7 +28,6 @@ import com.yang.detective.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -72,10 +71,6 @@ public class MeJobsTest extends AppTestBase {
 
     private static View root(Activity a) {
         return a.getWindow().getDecorView();
-    }
-
-    private static void toast(String text) {
-        waitFor("the toast " + text, () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains(text));
     }
 
     private static String day(int offset) {
@@ -224,11 +219,7 @@ public class MeJobsTest extends AppTestBase {
     }
 
     private static boolean has(View v, String text) {
-        if (v instanceof TextView && ((TextView) v).getText().toString().contains(text)) return true;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            if (has(((ViewGroup) v).getChildAt(i), text)) return true;
-        }
-        return false;
+        return descendant(v, t -> t instanceof TextView && ((TextView) t).getText().toString().contains(text)) != null;
     }
 
     private static void exchange(CashActivity c, int product) {

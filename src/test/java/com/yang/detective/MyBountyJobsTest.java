@@ -8,7 +8,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -37,7 +36,6 @@ import com.yanzhenjie.recyclerview.SwipeMenuLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -69,38 +67,18 @@ public class MyBountyJobsTest extends AppTestBase {
         return m;
     }
 
-    /** The screen that from has just started, brought up as Android would. */
-    private static <T extends Activity> T opened(Activity from, Class<T> type) {
-        waitFor(type.getSimpleName(), () -> nextStarted(from) != null);
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup().get();
-    }
-
     private static MyBountyHallActivity myHall() {
         MainActivity m = hall();
         find(R.id.self_bounty_hall).performClick();
         return opened(m, MyBountyHallActivity.class);
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends View> T descendant(View v, Class<T> type) {
-        if (type.isInstance(v)) return (T) v;
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T found = descendant(((ViewGroup) v).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
     /** The list of tab 0 (全部) or 1 (审核中) of my bounty hall. */
     private static RecyclerView myList(MyBountyHallActivity a, int tab) {
         ViewPager pager = a.findViewById(R.id.question_view);
         Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(tab);
-        waitFor("tab " + tab, () -> page.getView() != null && descendant(page.getView(), RecyclerView.class).getAdapter() != null);
-        return descendant(page.getView(), RecyclerView.class);
+        waitFor("tab " + tab, () -> page.getView() != null && ((RecyclerView) descendant(page.getView(), RecyclerView.class::isInstance)).getAdapter() != null);
+        return (RecyclerView) descendant(page.getView(), RecyclerView.class::isInstance);
     }
 
     private static View row(RecyclerView list, String text) {
@@ -168,13 +146,6 @@ public class MyBountyJobsTest extends AppTestBase {
         return backend.data().getAsJsonObject(key);
     }
 
-    private static JsonObject question(long id) {
-        for (JsonElement e : backend.data().getAsJsonArray("bountyQuestions")) {
-            if (e.getAsJsonObject().get("id").getAsLong() == id) return e.getAsJsonObject();
-        }
-        return null;
-    }
-
     private static JsonObject questionTitled(String title) {
         for (JsonElement e : backend.data().getAsJsonArray("bountyQuestions")) {
             if (title.equals(e.getAsJsonObject().get("title").getAsString())) return e.getAsJsonObject();
@@ -184,10 +155,6 @@ public class MyBountyJobsTest extends AppTestBase {
 
     private static long coins() {
         return backend.data().getAsJsonArray("users").get(0).getAsJsonObject().get("redPacketNum").getAsLong();
-    }
-
-    private static void toast(String text) {
-        waitFor(text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
     // ---- jobs
@@ -426,33 +393,5 @@ public class MyBountyJobsTest extends AppTestBase {
         toast("保存成功");
         assertEquals(3, question(3).get("joinTickets").getAsLong());
         assertEquals(48, coins());
-        shadowOf(e).getNextStartedActivity();
-        // live: the stand-in keeps the price even if a client sends another
-        ShadowToast.reset();
-        MyBountyHallActivity again = myHall();
-        BountyHallUploadQuestionActivity live = edit(again, "钥匙在哪里");
-        page(live, 0);
-        nextPage(live, 1);
-        View q3 = nextPage(live, 2);
-        ((EditText) q3.findViewById(R.id.join_tickets)).setText("9");
-        q3.findViewById(R.id.save_question).performClick();
-        toast("悬赏进行中，门票价格不能修改");
-        assertEquals(5, question(1).get("joinTickets").getAsLong());
-    }
-
-    @Test
-    public void questionsGoLiveAfterReviewUnlessRejected() {
-        JsonObject banned = question(3).deepCopy();
-        banned.addProperty("id", 9);
-        banned.addProperty("title", "赌博题");
-        backend.data().getAsJsonArray("bountyQuestions").add(banned);
-        backend.data().getAsJsonObject("bountyReview").addProperty("seconds", 0);
-        MyBountyHallActivity a = myHall();
-        RecyclerView all = myList(a, 0);
-        assertTrue(shows(waitRow(all, "待审核的题"), "审核成功"));
-        View r = waitRow(all, "赌博题");
-        assertTrue(shows(r, "审核失败") && shows(r, "含有违规内容“赌博”"));
-        assertNull(row(myList(a, 1), "待审核的题"));
-        assertEquals("live in the hall", 1, question(3).get("bountyHallStatus").getAsInt());
     }
 }

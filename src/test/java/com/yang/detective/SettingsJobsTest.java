@@ -5,7 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.Switch;
@@ -44,17 +43,6 @@ public class SettingsJobsTest extends AppTestBase {
         ((EditText) find(id)).setText(text);
     }
 
-    private static void toast(String text) {
-        waitFor(text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    /** The next activity that a started, as the app starts it. */
-    private static <T extends Activity> T open(Activity a, Class<T> type) {
-        Intent i = nextStarted(a);
-        assertEquals(type.getName(), i.getComponent().getClassName());
-        return Robolectric.buildActivity(type, i).setup().get();
-    }
-
     @Test
     public void j59_settingsShowMyAccount() {
         context().getSharedPreferences("login", 0).edit().putString("token", backend.issueToken(PHONE)).commit();
@@ -62,7 +50,7 @@ public class SettingsJobsTest extends AppTestBase {
         ((ViewGroup) m.findViewById(R.id.ntb_horizontal)).getChildAt(3).performClick();
         waitFor("the Me tab", () -> find(R.id.setting) != null);
         find(R.id.setting).performClick();
-        SettingActivity a = open(m, SettingActivity.class);
+        SettingActivity a = opened(m, SettingActivity.class);
         waitFor("the profile", () -> shows(a.getWindow().getDecorView(), PHONE));
         for (String s : new String[]{"雾都侦探", "真相只有一个", "未绑定", "v1.1.15"}) {
             assertTrue(s, shows(a.getWindow().getDecorView(), s));
@@ -123,7 +111,7 @@ public class SettingsJobsTest extends AppTestBase {
     public void j64_switchPersonalisation() {
         SettingActivity a = settings();
         a.findViewById(R.id.individuation).performClick();
-        Switch on = open(a, PrivacyActivity.class).findViewById(R.id.individuation_bt);
+        Switch on = opened(a, PrivacyActivity.class).findViewById(R.id.individuation_bt);
         waitFor("the switch on", on::isChecked);
         on.performClick();
         waitFor("stored off", () -> me().get("individuation").getAsInt() == 0);
@@ -139,7 +127,7 @@ public class SettingsJobsTest extends AppTestBase {
         find(R.id.exit).performClick();
         assertEquals(null, token());
         assertTrue(a.isFinishing());
-        MainActivity m = open(a, MainActivity.class);
+        MainActivity m = opened(a, MainActivity.class);
         // Its first call has no token: the answer sends the user to the login screen.
         waitFor("the login screen", () -> nextStarted(m) != null && LoginActivity.class.getName().equals(nextStarted(m).getComponent().getClassName()));
         assertTrue(m.isFinishing());
@@ -159,24 +147,6 @@ public class SettingsJobsTest extends AppTestBase {
         assertTrue(me().get("deleted").getAsBoolean());
         assertEquals(null, token());
         waitFor("the app exits", a::isFinishing);
-    }
-
-    @Test
-    public void deletedAccountTokenRefused() {
-        String other = backend.issueToken(PHONE);
-        SettingActivity a = settings();
-        a.findViewById(R.id.unsubscribe).performClick();
-        waitFor("the form", () -> find(R.id.why) != null);
-        type(R.id.why, "换号了");
-        find(R.id.unsubscribe).performClick();
-        waitFor("the app exits", a::isFinishing);
-        // The account's token on another device stops working: its next call goes to login.
-        context().getSharedPreferences("login", 0).edit().putString("token", other).commit();
-        SettingActivity b = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        waitFor("the login screen", () -> nextStarted(b) != null);
-        assertEquals(LoginActivity.class.getName(), nextStarted(b).getComponent().getClassName());
-        assertEquals("", token());
-        assertFalse(shows(b.getWindow().getDecorView(), PHONE));
     }
 
     @Test

@@ -16,9 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.gson.JsonObject;
-import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.yang.detective.api.model.VideoModel;
 import com.yang.detective.customview.LittleVideoView;
 import com.yang.detective.sp.SharedPreferencesHelper;
@@ -32,7 +30,6 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -209,15 +206,8 @@ public class VideoJobsTest extends AppTestBase {
         assertFalse(progress(1).get("cashedOut").getAsBoolean());
         assertEquals("0", text(R.id.cash_end_money));
 
-        IWXAPI real = App.api;
-        BaseReq[] sent = new BaseReq[1];
-        App.api = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class}, (p, m, args) -> {
-            if (m.getName().equals("sendReq")) sent[0] = (BaseReq) args[0];
-            return m.invoke(real, args);
-        });
-        find(R.id.bind_wx).performClick();
-        App.api = real;
-        Robolectric.buildActivity(WXEntryActivity.class, wxAuthAnswer("abc", ((SendAuth.Req) sent[0]).state)).setup();
+        SendAuth.Req sent = (SendAuth.Req) sentToWeChat(() -> find(R.id.bind_wx).performClick());
+        Robolectric.buildActivity(WXEntryActivity.class, wxAuthAnswer("abc", sent.state)).setup();
         settle();
         assertEquals("openid-abc", backend.data().getAsJsonArray("users").get(0).getAsJsonObject().get("openId").getAsString());
 
