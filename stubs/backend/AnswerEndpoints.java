@@ -24,41 +24,34 @@ import java.util.Map;
 
 class AnswerEndpoints {
 
-    private final Store s;
-
-    private AnswerEndpoints(Store s) {
-        this.s = s;
-    }
-
     static void register(Store s, Map<String, Endpoints.Handler> auth) {
-        AnswerEndpoints a = new AnswerEndpoints(s);
-        auth.put("questionWareHouse/favoriteQuestion", a::favorite);
-        auth.put("userShare/shareQuestion", a::share);
-        auth.put("chapter/chapterQuestion", a::chapterQuestion);
-        auth.put("chapter/submitUserAnswer", a::submitChapter);
-        auth.put("chapter/userAnswerResult", a::chapterResult);
-        auth.put("limitedTimeMatchInfo/startMatch", a::startLimited);
-        auth.put("limitedTimeMatchInfo/submitQuestionAnswer", a::submitLimited);
-        auth.put("limitedTimeMatchInfo/getLimitedTimeMatchReward", a::limitedReward);
+        auth.put("questionWareHouse/favoriteQuestion", r -> favorite(s, r));
+        auth.put("userShare/shareQuestion", r -> share(s, r));
+        auth.put("chapter/chapterQuestion", r -> chapterQuestion(s, r));
+        auth.put("chapter/submitUserAnswer", r -> submitChapter(s, r));
+        auth.put("chapter/userAnswerResult", r -> chapterResult(s, r));
+        auth.put("limitedTimeMatchInfo/startMatch", r -> startLimited(s, r));
+        auth.put("limitedTimeMatchInfo/submitQuestionAnswer", r -> submitLimited(s, r));
+        auth.put("limitedTimeMatchInfo/getLimitedTimeMatchReward", r -> limitedReward(s, r));
     }
 
     // ---- questions
 
-    private JsonObject question(long id) {
+    private static JsonObject question(Store s, long id) {
         JsonObject q = s.byId("questions", id);
         if (q == null) throw new Store.Fail(ErrorCode.FIND_ONT_HAVE);
         return q;
     }
 
-    private Object favorite(Req r) {
-        JsonObject q = question(lng(r.param, "questionId", -1));
+    private static Object favorite(Store s, Req r) {
+        JsonObject q = question(s, lng(r.param, "questionId", -1));
         String key = r.user.get("id") + ":" + q.get("id");
         if (!s.obj("questionLikes").has(key)) s.obj("questionLikes").addProperty(key, now());
         return null;
     }
 
-    private Object share(Req r) {
-        JsonObject q = question(lng(r.param, "id", -1));
+    private static Object share(Store s, Req r) {
+        JsonObject q = question(s, lng(r.param, "id", -1));
         JsonObject row = new JsonObject();
         row.addProperty("id", s.nextId("shares"));
         row.add("userId", r.user.get("id"));
@@ -71,30 +64,30 @@ class AnswerEndpoints {
 
     // ---- chapters
 
-    private JsonObject chapter(Req r) {
+    private static JsonObject chapter(Store s, Req r) {
         long id = lng(r.param, "id", lng(r.param, "chapterId", -1));
         JsonObject c = s.byId("chapters", id);
         if (c == null) throw new Store.Fail(ErrorCode.FIND_ONT_HAVE);
         // a chapter opens once every chapter before it is passed
         for (JsonObject before : list(s.arr("chapters"))) {
             if (before == c) break;
-            JsonObject p = progress(r.user, before);
+            JsonObject p = progress(s, r.user, before);
             if (p == null || !flag(p, "passed")) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "未解锁");
         }
         return c;
     }
 
-    private JsonObject progress(JsonObject user, JsonObject chapter) {
+    private static JsonObject progress(Store s, JsonObject user, JsonObject chapter) {
         return s.obj("chapterProgress").getAsJsonObject(user.get("id") + ":" + chapter.get("id"));
     }
 
-    private Object chapterQuestion(Req r) {
-        JsonObject c = chapter(r);
-        JsonObject p = progress(r.user, c);
+    private static Object chapterQuestion(Store s, Req r) {
+        JsonObject c = chapter(s, r);
+        JsonObject p = progress(s, r.user, c);
         boolean passed = p != null && flag(p, "passed");
         JsonArray out = new JsonArray();
         for (JsonElement id : c.getAsJsonArray("questionIds")) {
-            JsonObject q = question(id.getAsLong());
+            JsonObject q = question(s, id.getAsLong());
             JsonObject o = Endpoints.questionModel(s, q, r.user);
             JsonObject mine = p == null ? null : p.getAsJsonObject("answers").getAsJsonObject(id.getAsString());
             if (mine != null) {
@@ -107,9 +100,9 @@ class AnswerEndpoints {
         return Endpoints.one("questionModel", out);
     }
 
-    private Object submitChapter(Req r) {
-        JsonObject c = chapter(r);
-        JsonObject p = progress(r.user, c);
+    private static Object submitChapter(Store s, Req r) {
+        JsonObject c = chapter(s, r);
+        JsonObject p = progress(s, r.user, c);
         if (p == null) {
             p = new JsonObject();
             p.add("answers", new JsonObject());
@@ -124,7 +117,7 @@ class AnswerEndpoints {
             String answer = str(sent, id.getAsString());
             JsonObject mine = new JsonObject();
             mine.addProperty("userAnswer", answer);
-            mine.addProperty("correct", Endpoints.correct(question(id.getAsLong()), answer));
+            mine.addProperty("correct", Endpoints.correct(question(s, id.getAsLong()), answer));
             p.getAsJsonObject("answers").add(id.getAsString(), mine);
             if (flag(mine, "correct")) rightNum++;
         }
@@ -144,16 +137,16 @@ class AnswerEndpoints {
         return o;
     }
 
-    private Object chapterResult(Req r) {
-        JsonObject c = chapter(r);
-        JsonObject p = progress(r.user, c);
+    private static Object chapterResult(Store s, Req r) {
+        JsonObject c = chapter(s, r);
+        JsonObject p = progress(s, r.user, c);
         JsonArray out = new JsonArray();
         int n = 0;
         for (JsonElement id : c.getAsJsonArray("questionIds")) {
             JsonObject mine = p == null ? null : p.getAsJsonObject("answers").getAsJsonObject(id.getAsString());
             JsonObject o = new JsonObject();
             o.addProperty("id", ++n);
-            o.add("title", question(id.getAsLong()).get("title"));
+            o.add("title", question(s, id.getAsLong()).get("title"));
             o.add("userAnswer", mine == null ? null : mine.get("userAnswer"));
             o.addProperty("result", mine != null && flag(mine, "correct"));
             out.add(o);
@@ -163,25 +156,25 @@ class AnswerEndpoints {
 
     // ---- limited-time challenges
 
-    private JsonObject limited(Req r, String key) {
+    private static JsonObject limited(Store s, Req r, String key) {
         JsonObject m = s.byId("limitedMatches", lng(r.param, key, -1));
         if (m == null) throw new Store.Fail(ErrorCode.FIND_ONT_HAVE);
         return m;
     }
 
-    private String runKey(Req r, JsonObject m) {
+    private static String runKey(Req r, JsonObject m) {
         return r.user.get("id") + ":" + m.get("id") + ":" + Store.today();
     }
 
     /** Today's run of the challenge, or a Fail when none is under way. */
-    private JsonObject run(Req r, JsonObject m) {
+    private static JsonObject run(Store s, Req r, JsonObject m) {
         JsonObject run = s.obj("limitedRuns").getAsJsonObject(runKey(r, m));
         if (run == null) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "未开始");
         return run;
     }
 
-    private Object startLimited(Req r) {
-        JsonObject m = limited(r, "id");
+    private static Object startLimited(Store s, Req r) {
+        JsonObject m = limited(s, r, "id");
         String hm = new SimpleDateFormat("HH:mm").format(new Date(now()));
         if (hm.compareTo(str(m, "dayStartTime")) < 0 || hm.compareTo(str(m, "dayEndTime")) >= 0) {
             throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "未开始");
@@ -195,20 +188,20 @@ class AnswerEndpoints {
         run.addProperty("servedAt", now());
         s.obj("limitedRuns").add(runKey(r, m), run);
         JsonArray out = new JsonArray();
-        for (JsonElement id : m.getAsJsonArray("questionIds")) out.add(Endpoints.questionModel(s, question(id.getAsLong()), r.user));
+        for (JsonElement id : m.getAsJsonArray("questionIds")) out.add(Endpoints.questionModel(s, question(s, id.getAsLong()), r.user));
         return Endpoints.one("questionModel", out);
     }
 
-    private Object submitLimited(Req r) {
-        JsonObject m = limited(r, "matchId");
-        JsonObject run = run(r, m);
+    private static Object submitLimited(Store s, Req r) {
+        JsonObject m = limited(s, r, "matchId");
+        JsonObject run = run(s, r, m);
         JsonArray ids = run.getAsJsonArray("questionIds");
         int next = (int) lng(run, "next", 0);
         if (flag(run, "failed") || flag(run, "completed") || next >= ids.size()
                 || ids.get(next).getAsLong() != lng(r.param, "questionId", -1)) {
             throw new Store.Fail(ErrorCode.PARAMTER_ERROR);
         }
-        JsonObject q = question(ids.get(next).getAsLong());
+        JsonObject q = question(s, ids.get(next).getAsLong());
         // each question has 5 minutes per star from the moment it was served, as the app counts down
         boolean inTime = now() <= lng(run, "servedAt", 0) + 5 * 60_000L * lng(q, "difficulty", 1);
         boolean correct = inTime && Endpoints.correct(q, str(r.param, "userAnswer"));
@@ -226,13 +219,12 @@ class AnswerEndpoints {
         return o;
     }
 
-    private Object limitedReward(Req r) {
-        JsonObject m = limited(r, "id");
-        JsonObject run = run(r, m);
+    private static Object limitedReward(Store s, Req r) {
+        JsonObject m = limited(s, r, "id");
+        JsonObject run = run(s, r, m);
         if (!flag(run, "completed") || flag(run, "claimed")) throw new Store.Fail(ErrorCode.PARAMTER_ERROR);
         run.addProperty("claimed", true);
-        r.user.addProperty("redPacketNum", lng(r.user, "redPacketNum", 0) + lng(m, "rewardNum", 0));
-        r.user.addProperty("experiences", lng(r.user, "experiences", 0) + lng(m, "experience", 0));
+        Endpoints.award(r.user, lng(m, "experience", 0), lng(m, "rewardNum", 0));
         return pick(m, "rewardNum", "experience");
     }
 }

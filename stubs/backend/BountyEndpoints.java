@@ -74,16 +74,6 @@ class BountyEndpoints {
         o.addProperty(key, lng(o, key, 0) + delta);
     }
 
-    private static void charge(JsonObject user, long coins) {
-        if (lng(user, "redPacketNum", 0) < coins) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "侦探币不足");
-        addTo(user, "redPacketNum", -coins);
-    }
-
-    /** Coins staked on q: the owner's prepaid tickets plus the tickets bought since. */
-    private static long pot(JsonObject q) {
-        return lng(q, "pot", lng(q, "joinTickets", 0));
-    }
-
     private static Object prepaid(Store s, Endpoints.Req r) {
         JsonObject q = question(s, lng(r.param, "questionId", -1));
         long type = lng(r.param, "type", 0);
@@ -97,8 +87,8 @@ class BountyEndpoints {
                 message = "已购买门票";
             } else {
                 long price = lng(q, "joinTickets", 0);
-                charge(r.user, price);
-                q.addProperty("pot", pot(q) + price);
+                Endpoints.charge(r.user, price);
+                q.addProperty("pot", Endpoints.pot(q) + price);
                 e.addProperty("ticket", true);
                 message = "购买成功,消耗" + price + "侦探币";
             }
@@ -111,7 +101,7 @@ class BountyEndpoints {
                 message = "已购买提示";
             } else {
                 long price = lng(q, "promptTickets", 0);
-                charge(r.user, price);
+                Endpoints.charge(r.user, price);
                 addTo(s.byId("users", lng(q, "ownerId", 0)), "redPacketNum", price);
                 addTo(q, "revenue", price);
                 e.addProperty("prompt", true);
@@ -184,7 +174,7 @@ class BountyEndpoints {
         e.addProperty("correct", correct);
         addTo(q, "totalPeople", 1);
         if (correct) {
-            long won = pot(q);
+            long won = Endpoints.pot(q);
             addTo(r.user, "redPacketNum", won);
             q.addProperty("pot", 0);
             q.addProperty("bountyHallStatus", 2);
@@ -200,14 +190,19 @@ class BountyEndpoints {
     /** Toggles the caller's edge on a question in edges, keeping the question's counter in step; the new state. */
     private static boolean toggle(Store s, Endpoints.Req r, String edges, String counter) {
         JsonObject q = question(s, lng(r.param, "questionId", -1));
-        String key = r.user.get("id") + ":" + q.get("id");
+        boolean on = toggle(s, edges, r.user.get("id") + ":" + q.get("id"));
+        q.addProperty(counter, Math.max(0, lng(q, counter, 0) + (on ? 1 : -1)));
+        return on;
+    }
+
+    /** Adds the edge key to edges, or removes it when there; the new state. */
+    private static boolean toggle(Store s, String edges, String key) {
         boolean on = !s.obj(edges).has(key);
         if (on) {
             s.obj(edges).addProperty(key, now());
         } else {
             s.obj(edges).remove(key);
         }
-        q.addProperty(counter, Math.max(0, lng(q, counter, 0) + (on ? 1 : -1)));
         return on;
     }
 
@@ -216,7 +211,7 @@ class BountyEndpoints {
         if (mine(r, q)) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "不能打赏自己");
         JsonObject e = entry(s, r, q);
         if (flag(e, "maryane")) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "已经打赏过了");
-        charge(r.user, 5);
+        Endpoints.charge(r.user, 5);
         addTo(s.byId("users", lng(q, "ownerId", 0)), "redPacketNum", 5);
         addTo(q, "revenue", 5);
         e.addProperty("maryane", true);
@@ -267,15 +262,8 @@ class BountyEndpoints {
     private static Object follow(Store s, Endpoints.Req r) {
         JsonObject u = user(s, lng(r.param, "attentionUserId", -1));
         if (u.get("id").equals(r.user.get("id"))) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "不能关注自己");
-        String key = r.user.get("id") + ":" + u.get("id");
-        boolean on = !s.obj("follows").has(key);
-        if (on) {
-            s.obj("follows").addProperty(key, now());
-        } else {
-            s.obj("follows").remove(key);
-        }
         JsonObject o = new JsonObject();
-        o.addProperty("haveAttention", on);
+        o.addProperty("haveAttention", toggle(s, "follows", r.user.get("id") + ":" + u.get("id")));
         return o;
     }
 
@@ -297,31 +285,9 @@ class BountyEndpoints {
 
     private static Object userInfo(Store s, Endpoints.Req r) {
         JsonObject u = user(s, lng(r.param, "userId", -1));
-        long id = u.get("id").getAsLong();
         JsonObject o = pick(u, "nickname", "userSign", "userNo", "avatar");
-        o.addProperty("haveAttention", s.obj("follows").has(r.user.get("id") + ":" + id));
-        JsonObject count = new JsonObject();
-        long following = 0;
-        long followers = 0;
-        for (String k : s.obj("follows").keySet()) {
-            if (k.startsWith(id + ":")) following++;
-            if (target(k) == id) followers++;
-        }
-        count.addProperty("myAttention", following);
-        count.addProperty("attentionMy", followers);
-        count.addProperty("praiseNum", onQuestionsOf(s, "bountyPraises", id));
-        count.addProperty("collectNum", onQuestionsOf(s, "bountyCollects", id));
-        o.add("userCount", count);
+        o.addProperty("haveAttention", s.obj("follows").has(r.user.get("id") + ":" + u.get("id")));
+        o.add("userCount", Endpoints.userCount(s, u.get("id").getAsLong()));
         return o;
-    }
-
-    /** How many edges point at the user's questions. */
-    private static long onQuestionsOf(Store s, String edges, long ownerId) {
-        long n = 0;
-        for (String k : s.obj(edges).keySet()) {
-            JsonObject q = s.byId("bountyQuestions", target(k));
-            if (q != null && !flag(q, "deleted") && lng(q, "ownerId", 0) == ownerId) n++;
-        }
-        return n;
     }
 }

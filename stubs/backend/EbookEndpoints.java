@@ -5,7 +5,6 @@
 package backend;
 
 import static backend.Endpoints.one;
-import static backend.Store.flag;
 import static backend.Store.list;
 import static backend.Store.lng;
 import static backend.Store.page;
@@ -24,14 +23,7 @@ class EbookEndpoints {
 
     static void register(Store s, Map<String, Endpoints.Handler> auth) {
         auth.put("ebook/search", r -> search(s, r));
-        auth.put("ebook/getEbookRecommend", r -> {
-            List<JsonObject> rec = new ArrayList<>();
-            for (JsonObject b : list(s.arr("ebooks"))) {
-                if (flag(b, "recommended")) rec.add(pick(b, "id", "title", "recommendContent", "readNum"));
-            }
-            rec.sort(Comparator.comparing((JsonObject b) -> -b.get("readNum").getAsLong()).thenComparing(b -> b.get("id").getAsLong()));
-            return one("ebookRecommendModels", page(rec, r.body));
-        });
+        auth.put("ebook/getEbookRecommend", r -> one("ebookRecommendModels", page(Endpoints.recommended(s), r.body)));
         auth.put("ebook/getEbookRecordList", r -> one("ebookSelfModels", page(mine(s, r, "records"), r.body)));
         auth.put("ebook/ebookshelfList", r -> one("ebookSelfModels", page(mine(s, r, "shelf"), r.body)));
     }

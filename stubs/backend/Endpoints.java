@@ -42,7 +42,7 @@ class Endpoints {
     private final Store s;
     private final Map<String, Handler> open = new HashMap<>();
     /** Endpoints past the token check; each domain's class beside this one adds its own. */
-    final Map<String, Handler> auth = new HashMap<>();
+    private final Map<String, Handler> auth = new HashMap<>();
 
     Endpoints(Store store) {
         s = store;
@@ -186,12 +186,12 @@ class Endpoints {
         return o;
     }
 
-    /** What anyone may see of a user: a question's owner, a followed user. */
+    /** What anyone may see of a user: a question's owner or author, a followed user. */
     static JsonObject publicUser(JsonObject u) {
         return pick(u, "id", "userNo", "nickname", "userSign", "avatar");
     }
 
-    static JsonObject userModel(JsonObject u) {
+    private static JsonObject userModel(JsonObject u) {
         return pick(u, "id", "userNo", "nickname", "userSign", "avatar", "phone", "openId", "unionid", "wxNickname");
     }
 
@@ -203,11 +203,7 @@ class Endpoints {
 
     private Object userDetails(Req r) {
         JsonObject o = pick(r.user, "nickname", "userNo", "userSign", "avatar", "experiences", "redPacketNum");
-        JsonArray medals = new JsonArray();
-        for (JsonObject m : list(r.user.getAsJsonArray("medals"))) {
-            if (m.get("endTime").getAsString().compareTo(Store.time(now())) > 0) medals.add(pick(m, "icoUrl", "endTime"));
-        }
-        o.add("userMedals", medals);
+        o.add("userMedals", liveMedals(r.user));
         return o;
     }
 
@@ -293,11 +289,7 @@ class Endpoints {
     }
 
     private Object ebookIndex(Req r) {
-        List<JsonObject> rec = new ArrayList<>();
-        for (JsonObject b : list(s.arr("ebooks"))) {
-            if (flag(b, "recommended")) rec.add(pick(b, "id", "title", "recommendContent", "readNum"));
-        }
-        rec.sort(Comparator.comparing((JsonObject b) -> b.get("readNum").getAsLong()).reversed());
+        List<JsonObject> rec = recommended(s);
         List<JsonObject> read = new ArrayList<>();
         String mine = r.user.get("id") + ":";
         for (Map.Entry<String, JsonElement> e : s.obj("records").entrySet()) {
@@ -449,8 +441,70 @@ class Endpoints {
     static JsonObject questionModel(Store s, JsonObject q, JsonObject user) {
         JsonObject o = pick(q, "id", "title", "content", "type", "questions", "prompt", "answerExplain", "difficulty");
         o.addProperty("userLike", s.obj("questionLikes").has(user.get("id") + ":" + q.get("id")));
-        if (q.has("authorUserId")) o.add("authorUser", userModel(s.byId("users", lng(q, "authorUserId", 0))));
+        if (q.has("authorUserId")) o.add("authorUser", publicUser(s.byId("users", lng(q, "authorUserId", 0))));
         return o;
+    }
+
+    // ---- user state, shared by the domain classes
+
+    /** The user's medals still running, as the app shows them. */
+    static JsonArray liveMedals(JsonObject user) {
+        JsonArray out = new JsonArray();
+        for (JsonObject m : list(user.getAsJsonArray("medals"))) {
+            if (str(m, "endTime").compareTo(Store.time(now())) > 0) out.add(pick(m, "icoUrl", "endTime"));
+        }
+        return out;
+    }
+
+    static void award(JsonObject user, long exp, long coins) {
+        user.addProperty("experiences", lng(user, "experiences", 0) + exp);
+        user.addProperty("redPacketNum", lng(user, "redPacketNum", 0) + coins);
+    }
+
+    static void charge(JsonObject user, long coins) {
+        if (lng(user, "redPacketNum", 0) < coins) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "侦探币不足");
+        user.addProperty("redPacketNum", lng(user, "redPacketNum", 0) - coins);
+    }
+
+    /** Coins staked on a bounty question: the owner's prepaid tickets plus the tickets bought since. */
+    static long pot(JsonObject q) {
+        return lng(q, "pot", lng(q, "joinTickets", 0));
+    }
+
+    /** Follows of and by the user, and the likes and collects made on the user's questions. */
+    static JsonObject userCount(Store s, long id) {
+        long following = 0;
+        long followers = 0;
+        for (String k : s.obj("follows").keySet()) {
+            if (k.startsWith(id + ":")) following++;
+            if (k.endsWith(":" + id)) followers++;
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("myAttention", following);
+        o.addProperty("attentionMy", followers);
+        o.addProperty("praiseNum", onQuestionsOf(s, "bountyPraises", id));
+        o.addProperty("collectNum", onQuestionsOf(s, "bountyCollects", id));
+        return o;
+    }
+
+    /** How many "<userId>:<questionId>" edges point at the owner's questions that are not deleted. */
+    private static long onQuestionsOf(Store s, String edges, long owner) {
+        long n = 0;
+        for (String k : s.obj(edges).keySet()) {
+            JsonObject q = s.byId("bountyQuestions", Long.parseLong(k.substring(k.indexOf(':') + 1)));
+            if (q != null && !flag(q, "deleted") && lng(q, "ownerId", 0) == owner) n++;
+        }
+        return n;
+    }
+
+    /** The recommended books, most read first. */
+    static List<JsonObject> recommended(Store s) {
+        List<JsonObject> rec = new ArrayList<>();
+        for (JsonObject b : list(s.arr("ebooks"))) {
+            if (flag(b, "recommended")) rec.add(pick(b, "id", "title", "recommendContent", "readNum"));
+        }
+        rec.sort(Comparator.comparing((JsonObject b) -> -b.get("readNum").getAsLong()).thenComparing(b -> b.get("id").getAsLong()));
+        return rec;
     }
 
     static JsonObject one(String key, JsonElement value) {

@@ -24,10 +24,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-final class MatchEndpoints {
-
-    private MatchEndpoints() {
-    }
+class MatchEndpoints {
 
     static void register(Store s, Map<String, Endpoints.Handler> auth) {
         auth.put("matchInfo/matchDetails", r -> Endpoints.matchInfo(s, match(s, r), r.user));
@@ -97,9 +94,7 @@ final class MatchEndpoints {
         Map<Long, JsonObject> before = answers(lastSubmitted(mine));
         JsonArray qs = new JsonArray();
         for (JsonElement id : m.getAsJsonArray("questionIds")) {
-            JsonObject q = s.byId("questions", id.getAsLong());
-            JsonObject o = pick(q, "id", "title", "content", "type", "questions", "prompt");
-            author(s, q, o);
+            JsonObject o = Endpoints.questionModel(s, s.byId("questions", id.getAsLong()), r.user);
             JsonObject prev = before.get(id.getAsLong());
             if (prev != null && str(prev, "userAnswer") != null) {
                 o.add("userAnswer", prev.get("userAnswer"));
@@ -120,11 +115,6 @@ final class MatchEndpoints {
             for (JsonObject x : list(attempt.getAsJsonArray("answers"))) out.put(lng(x, "questionId", 0), x);
         }
         return out;
-    }
-
-    private static void author(Store s, JsonObject q, JsonObject o) {
-        JsonObject u = q.has("authorUserId") ? s.byId("users", q.get("authorUserId").getAsLong()) : null;
-        if (u != null) o.add("authorUser", Endpoints.userModel(u));
     }
 
     /** Grades the open attempt: every question of the match, the time since its start. */
@@ -193,7 +183,6 @@ final class MatchEndpoints {
         order.sort(better);
         List<JsonObject> rows = new ArrayList<>();
         JsonObject me = null;
-        String now = Store.time(now());
         for (JsonObject a : order) {
             JsonObject u = s.byId("users", lng(a, "userId", 0));
             JsonObject o = pick(u, "avatar");
@@ -203,11 +192,7 @@ final class MatchEndpoints {
             o.add("rightNum", a.get("rightNum"));
             o.add("wrongNum", a.get("wrongNum"));
             o.add("userTime", a.get("useTime"));
-            JsonArray medals = new JsonArray();
-            for (JsonObject md : list(u.has("medals") ? u.getAsJsonArray("medals") : new JsonArray())) {
-                if (str(md, "endTime").compareTo(now) > 0) medals.add(pick(md, "icoUrl", "endTime"));
-            }
-            o.add("userMedal", medals);
+            o.add("userMedal", Endpoints.liveMedals(u));
             rows.add(o);
             if (lng(u, "id", 0) == lng(r.user, "id", 0)) me = pick(o, "avatar", "rankNo", "rightNum", "wrongNum", "userTime");
         }
@@ -288,8 +273,7 @@ final class MatchEndpoints {
             JsonObject reward = s.byId("difficulties", lng(q, "difficulty", 1));
             exp = lng(reward, "experiences", 0);
             coins = lng(reward, "redPacketNum", 0);
-            r.user.addProperty("experiences", lng(r.user, "experiences", 0) + exp);
-            r.user.addProperty("redPacketNum", lng(r.user, "redPacketNum", 0) + coins);
+            Endpoints.award(r.user, exp, coins);
             done.addProperty("rewarded", true);
         }
         JsonObject o = new JsonObject();

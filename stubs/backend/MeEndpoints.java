@@ -25,30 +25,23 @@ import java.util.Map;
 
 class MeEndpoints {
 
-    private final Store s;
-
-    private MeEndpoints(Store s) {
-        this.s = s;
-    }
-
     static void register(Store s, Map<String, Endpoints.Handler> auth) {
-        MeEndpoints me = new MeEndpoints(s);
-        auth.put("user/updateAvatar", me::updateAvatar);
-        auth.put("user/signInDetails", me::signInDetails);
-        auth.put("user/signIn", me::signIn);
-        auth.put("user/signInSecond", me::signInSecond);
-        auth.put("ranking/userList", me::userList);
-        auth.put("user/userAccount", me::userAccount);
-        auth.put("cash/cashProduct", me::cashProduct);
-        auth.put("cash/wxCash", me::wxCash);
-        auth.put("cash/cashProductRecord", me::cashProductRecord);
-        auth.put("cash/cashProductAddress", me::cashProductAddress);
-        auth.put("userAddress/get", me::getAddress);
-        auth.put("userAddress/create", me::createAddress);
-        auth.put("userAddress/modify", me::modifyAddress);
+        auth.put("user/updateAvatar", MeEndpoints::updateAvatar);
+        auth.put("user/signInDetails", r -> signInDetails(s, r));
+        auth.put("user/signIn", r -> signIn(s, r));
+        auth.put("user/signInSecond", r -> signInSecond(s, r));
+        auth.put("ranking/userList", r -> userList(s, r));
+        auth.put("user/userAccount", r -> userAccount(s, r));
+        auth.put("cash/cashProduct", r -> cashProduct(s, r));
+        auth.put("cash/wxCash", r -> wxCash(s, r));
+        auth.put("cash/cashProductRecord", r -> cashProductRecord(s, r));
+        auth.put("cash/cashProductAddress", r -> cashProductAddress(s, r));
+        auth.put("userAddress/get", r -> getAddress(s, r));
+        auth.put("userAddress/create", r -> createAddress(s, r));
+        auth.put("userAddress/modify", r -> modifyAddress(s, r));
     }
 
-    private Object updateAvatar(Endpoints.Req r) {
+    private static Object updateAvatar(Endpoints.Req r) {
         String avatar = str(r.param, "avatar");
         if (avatar == null || avatar.isEmpty()) throw new Store.Fail(ErrorCode.PARAMTER_ERROR);
         r.user.addProperty("avatar", avatar);
@@ -57,7 +50,7 @@ class MeEndpoints {
 
     // ---- check-in: per user the last day signed, the streak (1..7) and the day of the second reward
 
-    private JsonObject signState(JsonObject user) {
+    private static JsonObject signState(Store s, JsonObject user) {
         JsonObject all = s.obj("signIns");
         String key = user.get("id").getAsString();
         if (!all.has(key)) all.add(key, new JsonObject());
@@ -76,22 +69,22 @@ class MeEndpoints {
         return yesterday().equals(last) && streak < 7 ? streak : 0;
     }
 
-    private Object signInDetails(Endpoints.Req r) {
-        JsonObject st = signState(r.user);
+    private static Object signInDetails(Store s, Endpoints.Req r) {
+        JsonObject st = signState(s, r.user);
         JsonObject o = new JsonObject();
         o.addProperty("signInDay", streakNow(st));
         o.addProperty("todaySign", Store.today().equals(str(st, "lastSignDate")));
         return o;
     }
 
-    private Object signIn(Endpoints.Req r) {
-        JsonObject st = signState(r.user);
+    private static Object signIn(Store s, Endpoints.Req r) {
+        JsonObject st = signState(s, r.user);
         if (Store.today().equals(str(st, "lastSignDate"))) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "今日已签到");
         long streak = streakNow(st) + 1;
         JsonObject reward = s.arr("signInRewards").get((int) streak - 1).getAsJsonObject();
         long exp = lng(reward, "experiences", 0);
         long coins = lng(reward, "redPacketNum", 0);
-        award(r.user, exp, coins);
+        Endpoints.award(r.user, exp, coins);
         st.addProperty("lastSignDate", Store.today());
         st.addProperty("streak", streak);
         st.addProperty("experiences", exp);
@@ -113,13 +106,13 @@ class MeEndpoints {
     }
 
     /** After the reward ad: today's check-in reward once more. */
-    private Object signInSecond(Endpoints.Req r) {
-        JsonObject st = signState(r.user);
+    private static Object signInSecond(Store s, Endpoints.Req r) {
+        JsonObject st = signState(s, r.user);
         if (!Store.today().equals(str(st, "lastSignDate"))) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "今日还未签到");
         if (Store.today().equals(str(st, "secondSignDate"))) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "今日已领取双倍奖励");
         long exp = lng(st, "experiences", 0);
         long coins = lng(st, "redPacketNum", 0);
-        award(r.user, exp, coins);
+        Endpoints.award(r.user, exp, coins);
         st.addProperty("secondSignDate", Store.today());
         JsonObject o = new JsonObject();
         o.addProperty("experiences", exp);
@@ -127,22 +120,9 @@ class MeEndpoints {
         return o;
     }
 
-    private static void award(JsonObject user, long exp, long coins) {
-        user.addProperty("experiences", lng(user, "experiences", 0) + exp);
-        user.addProperty("redPacketNum", lng(user, "redPacketNum", 0) + coins);
-    }
-
     // ---- ranking
 
-    private static JsonArray medals(JsonObject user) {
-        JsonArray out = new JsonArray();
-        for (JsonObject m : list(user.getAsJsonArray("medals"))) {
-            if (str(m, "endTime").compareTo(Store.time(now())) > 0) out.add(pick(m, "icoUrl", "endTime"));
-        }
-        return out;
-    }
-
-    private Object userList(Endpoints.Req r) {
+    private static Object userList(Store s, Endpoints.Req r) {
         List<JsonObject> users = new ArrayList<>();
         for (JsonObject u : list(s.arr("users"))) {
             if (!flag(u, "deleted")) users.add(u);
@@ -153,7 +133,7 @@ class MeEndpoints {
         for (JsonObject u : users) {
             JsonObject row = pick(u, "avatar", "nickname", "userNo", "experiences");
             row.addProperty("rankNo", rows.size() + 1);
-            row.add("userMedal", medals(u));
+            row.add("userMedal", Endpoints.liveMedals(u));
             rows.add(row);
             if (u == r.user) mine = row;
         }
@@ -164,7 +144,7 @@ class MeEndpoints {
 
     // ---- exchange
 
-    private JsonObject selectedAddress(JsonObject user) {
+    private static JsonObject selectedAddress(Store s, JsonObject user) {
         JsonObject found = null;
         for (JsonObject a : list(s.arr("addresses"))) {
             if (lng(a, "userId", 0) != lng(user, "id", -1)) continue;
@@ -173,15 +153,15 @@ class MeEndpoints {
         return found;
     }
 
-    private Object userAccount(Endpoints.Req r) {
-        JsonObject a = selectedAddress(r.user);
+    private static Object userAccount(Store s, Endpoints.Req r) {
+        JsonObject a = selectedAddress(s, r.user);
         JsonObject o = pick(r.user, "redPacketNum");
         o.addProperty("address", a == null ? "" : str(a, "address"));
         o.addProperty("openId", str(r.user, "openId") == null ? "" : str(r.user, "openId"));
         return o;
     }
 
-    private Object cashProduct(Endpoints.Req r) {
+    private static Object cashProduct(Store s, Endpoints.Req r) {
         JsonArray out = new JsonArray();
         for (JsonObject p : list(s.arr("products"))) {
             if (flag(p, "enabled")) out.add(pick(p, "id", "name", "imageUrl", "productTpye", "price", "redPacketNum",
@@ -197,7 +177,7 @@ class MeEndpoints {
         return o;
     }
 
-    private Object wxCash(Endpoints.Req r) {
+    private static Object wxCash(Store s, Endpoints.Req r) {
         JsonObject p = s.byId("products", lng(r.param, "id", -1));
         if (p == null || !flag(p, "enabled")) throw new Store.Fail(ErrorCode.FIND_ONT_HAVE);
         long tpye = lng(p, "productTpye", 0);
@@ -222,7 +202,7 @@ class MeEndpoints {
         t.addProperty("redPacketNum", cost);
         t.addProperty("cashStatus", 0);
         t.addProperty("createTime", Store.time(now()));
-        JsonObject a = selectedAddress(r.user);
+        JsonObject a = selectedAddress(s, r.user);
         if (tpye != 1 && tpye != 2 && a != null) {
             t.add("receiverName", a.get("name"));
             t.add("receiverPhone", a.get("phone"));
@@ -237,7 +217,7 @@ class MeEndpoints {
         return o;
     }
 
-    private Object cashProductRecord(Endpoints.Req r) {
+    private static Object cashProductRecord(Store s, Endpoints.Req r) {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject t : list(s.arr("cashOrders"))) {
             if (lng(t, "userId", 0) == lng(r.user, "id", -1)) {
@@ -256,7 +236,7 @@ class MeEndpoints {
         }
     }
 
-    private Object cashProductAddress(Endpoints.Req r) {
+    private static Object cashProductAddress(Store s, Endpoints.Req r) {
         requireAddress(r.param);
         JsonObject t = s.byId("cashOrders", lng(r.param, "productTorderId", -1));
         if (t == null || lng(t, "userId", 0) != lng(r.user, "id", -1)) throw new Store.Fail(ErrorCode.FIND_ONT_HAVE);
@@ -269,33 +249,33 @@ class MeEndpoints {
 
     // ---- shipping address
 
-    private Object getAddress(Endpoints.Req r) {
-        JsonObject a = selectedAddress(r.user);
+    private static Object getAddress(Store s, Endpoints.Req r) {
+        JsonObject a = selectedAddress(s, r.user);
         return a == null ? new JsonObject() : pick(a, "id", "name", "phone", "address");
     }
 
-    private void select(JsonObject chosen) {
+    private static void select(Store s, JsonObject chosen) {
         for (JsonObject a : list(s.arr("addresses"))) {
             if (lng(a, "userId", 0) == lng(chosen, "userId", -1)) a.addProperty("selected", a == chosen);
         }
     }
 
-    private Object createAddress(Endpoints.Req r) {
+    private static Object createAddress(Store s, Endpoints.Req r) {
         requireAddress(r.param);
         JsonObject a = pick(r.param, "name", "phone", "address");
         a.addProperty("id", s.nextId("addresses"));
         a.add("userId", r.user.get("id"));
         s.arr("addresses").add(a);
-        select(a);
+        select(s, a);
         return pick(a, "id", "name", "phone", "address");
     }
 
-    private Object modifyAddress(Endpoints.Req r) {
+    private static Object modifyAddress(Store s, Endpoints.Req r) {
         requireAddress(r.param);
         JsonObject a = s.byId("addresses", lng(r.param, "id", -1));
         if (a == null || lng(a, "userId", 0) != lng(r.user, "id", -1)) throw new Store.Fail(ErrorCode.FIND_ONT_HAVE);
         for (String k : new String[]{"name", "phone", "address"}) a.add(k, r.param.get(k));
-        if (lng(r.param, "selected", 0) == 1) select(a);
+        if (lng(r.param, "selected", 0) == 1) select(s, a);
         return pick(a, "id", "name", "phone", "address");
     }
 }

@@ -65,36 +65,10 @@ class MyBountyEndpoints {
         }
     }
 
-    private static JsonObject edges(Store s, String key) {
-        return s.data.has(key) ? s.obj(key) : new JsonObject();
-    }
-
-    /** Follows of and by the user, and the likes and collects made on the user's questions. */
+    /** The counts of param.userId, or of the caller when none (-1) is sent. */
     private static Object userCount(Store s, Endpoints.Req r) {
         long id = lng(r.param, "userId", -1);
-        if (id == -1) id = r.user.get("id").getAsLong();
-        long following = 0;
-        long followers = 0;
-        for (String k : edges(s, "follows").keySet()) {
-            if (k.startsWith(id + ":")) following++;
-            if (k.endsWith(":" + id)) followers++;
-        }
-        JsonObject o = new JsonObject();
-        o.addProperty("myAttention", following);
-        o.addProperty("attentionMy", followers);
-        o.addProperty("praiseNum", onMine(s, "bountyPraises", id));
-        o.addProperty("collectNum", onMine(s, "bountyCollects", id));
-        return o;
-    }
-
-    /** How many "<userId>:<questionId>" edges point at the owner's questions that are not deleted. */
-    private static long onMine(Store s, String key, long owner) {
-        long n = 0;
-        for (String k : edges(s, key).keySet()) {
-            JsonObject q = s.byId("bountyQuestions", Long.parseLong(k.substring(k.indexOf(':') + 1)));
-            if (q != null && !flag(q, "deleted") && lng(q, "ownerId", 0) == owner) n++;
-        }
-        return n;
+        return Endpoints.userCount(s, id == -1 ? r.user.get("id").getAsLong() : id);
     }
 
     private static Object userList(Store s, Endpoints.Req r) {
@@ -149,8 +123,8 @@ class MyBountyEndpoints {
             if (live && (join != lng(q, "joinTickets", 0) || lng(p, "promptTickets", 0) != lng(q, "promptTickets", 0))) {
                 throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "悬赏进行中，门票价格不能修改");
             }
-            long more = live ? 0 : join - lng(q, "pot", lng(q, "joinTickets", 0));
-            charge(user, more);
+            long more = live ? 0 : join - Endpoints.pot(q);
+            Endpoints.charge(user, more);
             if (!live) q.addProperty("pot", join);
             if (lng(q, "checkStatus", 0) == 3) {
                 q.addProperty("checkStatus", 1);
@@ -158,7 +132,7 @@ class MyBountyEndpoints {
                 q.addProperty("submittedAt", now());
             }
         } else {
-            charge(user, join);
+            Endpoints.charge(user, join);
             q = new JsonObject();
             q.addProperty("id", s.nextId("bountyQuestions"));
             q.add("ownerId", user.get("id"));
@@ -207,12 +181,6 @@ class MyBountyEndpoints {
 
     private static boolean blank(String v) {
         return v == null || v.trim().isEmpty();
-    }
-
-    private static void charge(JsonObject user, long coins) {
-        long has = lng(user, "redPacketNum", 0);
-        if (coins > has) throw new Store.Fail(ErrorCode.PARAMTER_ERROR.value, "侦探币不足");
-        user.addProperty("redPacketNum", has - coins);
     }
 
     private static JsonObject draftTitled(Store s, JsonObject user, String title) {
@@ -269,7 +237,7 @@ class MyBountyEndpoints {
         JsonObject q = mine(s, r, lng(r.param, "id", -1));
         q.addProperty("deleted", true);
         if (lng(q, "totalPeople", 0) == 0) {
-            r.user.addProperty("redPacketNum", lng(r.user, "redPacketNum", 0) + lng(q, "pot", lng(q, "joinTickets", 0)));
+            r.user.addProperty("redPacketNum", lng(r.user, "redPacketNum", 0) + Endpoints.pot(q));
             q.addProperty("pot", 0);
         }
         return null;

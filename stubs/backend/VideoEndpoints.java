@@ -21,16 +21,13 @@ import java.security.SecureRandom;
 import java.util.List;
 import java.util.Map;
 
-final class VideoEndpoints {
+class VideoEndpoints {
 
     /** Videos per feed page; a shorter page tells the app that the feed has ended. */
     private static final int PAGE_SIZE = 10;
     /** How early a credit may come before the interval is over (timers and the network differ a little). */
     private static final long GRACE = 1000;
     private static final SecureRandom RANDOM = new SecureRandom();
-
-    private VideoEndpoints() {
-    }
 
     static void register(Store s, Map<String, Endpoints.Handler> auth) {
         auth.put("littleVideo/task", r -> task(s, r.user));

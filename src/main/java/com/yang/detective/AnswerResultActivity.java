@@ -26,15 +26,17 @@ import retrofit2.Call;
 public class AnswerResultActivity extends BaseActivity {
 
     private MatchInfoApi matchInfoApi;
+    private ChapterApi chapterApi;
     private ImageView back;
     private ListView list;
     private AnswerResultListViewAdapter answerResultListViewAdapter;
     private Long matchId;
 
     public AnswerResultActivity(){
-        // The API proxy is built in the constructor, so it already exists when onCreate sends the
+        // The API proxies are built in the constructor, so they already exist when onCreate sends the
         // request.
         matchInfoApi = Api.getDefault().create(MatchInfoApi.class);
+        chapterApi = Api.getDefault().create(ChapterApi.class);
     }
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,19 +50,21 @@ public class AnswerResultActivity extends BaseActivity {
         });
 
 
-        MatchInfoRequest matchInfoRequest = new MatchInfoRequest();
-        // If the "matchId" extra is absent, -1 is sent as the match id.
-        matchId = getIntent().getLongExtra("matchId",-1);
-        matchInfoRequest.setId(matchId);
+        Call<BaseResponse<AnswerDetailsDataResponse>> call;
+        if (getIntent().hasExtra("chapterId")) {
+            // A chapter's result dialog passes "chapterId" instead: that chapter's results are asked for.
+            ChapterRequest chapterRequest = new ChapterRequest();
+            chapterRequest.setId(getIntent().getLongExtra("chapterId", -1));
+            call = chapterApi.userAnswerResult(RequestBuider.buiderBaserequest(this, chapterRequest));
+        } else {
+            MatchInfoRequest matchInfoRequest = new MatchInfoRequest();
+            // If the "matchId" extra is absent, -1 is sent as the match id.
+            matchId = getIntent().getLongExtra("matchId",-1);
+            matchInfoRequest.setId(matchId);
 
-        BaseRequest baseRequest = RequestBuider.buiderBaserequest(this, matchInfoRequest);
-
-        // A chapter's result dialog passes "chapterId" instead: that chapter's results are asked for.
-        ChapterRequest chapterRequest = new ChapterRequest();
-        chapterRequest.setId(getIntent().getLongExtra("chapterId", -1));
-        Call<BaseResponse<AnswerDetailsDataResponse>> call = getIntent().hasExtra("chapterId")
-                ? Api.getDefault().create(ChapterApi.class).userAnswerResult(RequestBuider.buiderBaserequest(this, chapterRequest))
-                : matchInfoApi.userMatchResult(baseRequest);
+            BaseRequest baseRequest = RequestBuider.buiderBaserequest(this, matchInfoRequest);
+            call = matchInfoApi.userMatchResult(baseRequest);
+        }
         ResponseUtil.<AnswerDetailsDataResponse>asynResult(this, call, result -> {
             // The adapter is only created once the response arrives, so the list has no adapter
             // and shows nothing until then.
