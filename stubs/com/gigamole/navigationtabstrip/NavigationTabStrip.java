@@ -1,11 +1,15 @@
 /*
  * Stand-in for the NavigationTabStrip library (not served here): a row of titles over a ViewPager.
- * A tap selects that page; a page change moves the underline. Without setTitles the titles are the
- * adapter's page titles.
+ * A tap selects that page; a page change moves the underline. The titles are those of setTitles,
+ * else the layout's nts_titles, else the adapter's page titles. Of the library's attributes
+ * (declared in the app's res/values/attrs.xml, as the library's AAR would bring them) it reads
+ * nts_titles and the colours nts_active_color (selected title, default white), nts_inactive_color
+ * (other titles, default gray) and nts_color (underline, default white).
  */
 package com.gigamole.navigationtabstrip;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
@@ -18,16 +22,32 @@ import android.widget.TextView;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import com.yang.detective.R;
+
 public class NavigationTabStrip extends LinearLayout {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String[] titles;
     private ViewPager pager;
     private int selected;
+    private final int activeColor;
+    private final int inactiveColor;
 
     public NavigationTabStrip(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);
-        paint.setColor(Color.WHITE);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.NavigationTabStrip);
+        activeColor = a.getColor(R.styleable.NavigationTabStrip_nts_active_color, Color.WHITE);
+        inactiveColor = a.getColor(R.styleable.NavigationTabStrip_nts_inactive_color, Color.GRAY);
+        paint.setColor(a.getColor(R.styleable.NavigationTabStrip_nts_color, Color.WHITE));
+        CharSequence[] layoutTitles = a.getTextArray(R.styleable.NavigationTabStrip_nts_titles);
+        a.recycle();
+        if (layoutTitles != null) {
+            String[] t = new String[layoutTitles.length];
+            for (int i = 0; i < t.length; i++) {
+                t[i] = layoutTitles[i].toString();
+            }
+            setTitles(t);
+        }
     }
 
     public void setTitles(String... titles) {
@@ -38,7 +58,6 @@ public class NavigationTabStrip extends LinearLayout {
             TextView tv = new TextView(getContext());
             tv.setText(titles[i]);
             tv.setGravity(Gravity.CENTER);
-            tv.setTextColor(Color.WHITE);
             tv.setOnClickListener(v -> select(index));
             addView(tv, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
@@ -76,7 +95,7 @@ public class NavigationTabStrip extends LinearLayout {
 
     private void update() {
         for (int i = 0; i < getChildCount(); i++) {
-            getChildAt(i).setAlpha(i == selected ? 1f : 0.5f);
+            ((TextView) getChildAt(i)).setTextColor(i == selected ? activeColor : inactiveColor);
         }
         invalidate();
     }
