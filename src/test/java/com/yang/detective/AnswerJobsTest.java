@@ -153,13 +153,13 @@ public class AnswerJobsTest extends AppTestBase {
         MatchActivity m = Robolectric.buildActivity(MatchActivity.class, new Intent(context(), MatchActivity.class).putExtra("matchId", 2L)).setup().get();
         waitFor("the match", () -> shows(m.getWindow().getDecorView(), "奖金:30侦探币"));
         m.findViewById(R.id.join).performClick();
-        opened(m, AnswerMatchActivity.class);
-        waitFor("the question", () -> find(R.id.open_question_popo) != null);
-        find(R.id.open_question_popo).performClick();
+        ViewPager pager = opened(m, AnswerMatchActivity.class).findViewById(R.id.view_page);
+        waitFor("the question", () -> pager.getAdapter() != null && ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView() != null);
+        ((FragmentPagerAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.open_question_popo).performClick();
         waitFor("the options", () -> find(R.id.prompt_but) != null);
         find(R.id.prompt_but).performClick();
-        waitFor("the hint", () -> find(R.id.prompt_text) != null && find(R.id.close) != null);
-        assertNull(find(R.id.answer_but));
+        waitFor("the hint", () -> find(R.id.prompt_text) != null && text(R.id.prompt_text).equals("十一月有几天？"));
+        assertNull(descendant(find(R.id.prompt_text).getRootView(), v -> v.getId() == R.id.answer_but && v.isShown()));
     }
 
     @Test

@@ -53,6 +53,7 @@ public class VideoJobsTest extends AppTestBase {
         waitFor("the login screen", () -> nextStarted(splash) != null);
         Activity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         waitFor("the main screen", () -> nextStarted(login) != null);
+        waitFor("the menu config", () -> (boolean) new SharedPreferencesHelper(context(), "menu_config").getSharedPreference("video", false));
         MainActivity m = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
         ((ViewGroup) m.findViewById(R.id.ntb_horizontal)).getChildAt(2).performClick();
         waitFor("the feed", () -> find(R.id.rv_little_video) != null && ((RecyclerView) find(R.id.rv_little_video)).getAdapter() != null);
