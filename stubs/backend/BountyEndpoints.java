@@ -228,14 +228,10 @@ class BountyEndpoints {
         return keys;
     }
 
-    private static long target(String key) {
-        return Long.parseLong(key.substring(key.indexOf(':') + 1));
-    }
-
     private static Object collects(Store s, Endpoints.Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (String k : edgesOf(s, "bountyCollects", r.user.get("id").getAsLong())) {
-            JsonObject q = s.byId("bountyQuestions", target(k));
+            JsonObject q = s.byId("bountyQuestions", Endpoints.target(k));
             if (q == null || flag(q, "deleted")) continue;
             out.add(pick(q, "id", "title", "description", "coverImageUrl", "bountyHallStatus", "transitTime"));
         }
@@ -270,7 +266,7 @@ class BountyEndpoints {
     private static Object follows(Store s, Endpoints.Req r) {
         List<JsonObject> out = new ArrayList<>();
         for (String k : edgesOf(s, "follows", r.user.get("id").getAsLong())) {
-            JsonObject u = s.byId("users", target(k));
+            JsonObject u = s.byId("users", Endpoints.target(k));
             if (u == null || flag(u, "deleted")) continue;
             out.add(Endpoints.one("userModel", Endpoints.publicUser(u)));
         }

@@ -491,10 +491,15 @@ class Endpoints {
     private static long onQuestionsOf(Store s, String edges, long owner) {
         long n = 0;
         for (String k : s.obj(edges).keySet()) {
-            JsonObject q = s.byId("bountyQuestions", Long.parseLong(k.substring(k.indexOf(':') + 1)));
+            JsonObject q = s.byId("bountyQuestions", target(k));
             if (q != null && !flag(q, "deleted") && lng(q, "ownerId", 0) == owner) n++;
         }
         return n;
+    }
+
+    /** The target id of a "<userId>:<id>" edge key. */
+    static long target(String key) {
+        return Long.parseLong(key.substring(key.indexOf(':') + 1));
     }
 
     /** The recommended books, most read first. */

@@ -217,7 +217,7 @@ public class AnswerJobsTest extends AppTestBase {
         assertEquals(320 + 10, user().get("experiences").getAsLong());
 
         find(R.id.result_details).performClick();
-        Activity details = Robolectric.buildActivity(AnswerResultActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        Activity details = opened(a, AnswerResultActivity.class);
         waitFor("this chapter's results", () -> shows(details.findViewById(R.id.list), "消失的凶器"));
         assertTrue(shows(details.findViewById(R.id.list), "正确"));
         assertFalse(shows(details.findViewById(R.id.list), "错误"));

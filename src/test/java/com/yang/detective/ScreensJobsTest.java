@@ -79,7 +79,7 @@ public class ScreensJobsTest extends AppTestBase {
         acceptPrivacyAtFirstStart();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         settings.findViewById(R.id.feed_back).performClick();
-        Activity a = Robolectric.buildActivity(ServiceAndFeedbackActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
+        Activity a = opened(settings, ServiceAndFeedbackActivity.class);
         find(R.id.openGP).performClick();
         Intent market = nextStarted(a);
         assertEquals("market://details?id=" + context().getPackageName(), market.getDataString());

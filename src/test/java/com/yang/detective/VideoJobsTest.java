@@ -50,11 +50,9 @@ public class VideoJobsTest extends AppTestBase {
         new SharedPreferencesHelper(context(), "app_agreement").put("uminit", "1");
         new SharedPreferencesHelper(context(), "login").put("token", backend.issueToken("13800000001"));
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        waitFor("the login screen", () -> nextStarted(splash) != null);
-        Activity login = Robolectric.buildActivity(LoginActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        waitFor("the main screen", () -> nextStarted(login) != null);
+        Activity login = opened(splash, LoginActivity.class);
         waitFor("the menu config", () -> (boolean) new SharedPreferencesHelper(context(), "menu_config").getSharedPreference("video", false));
-        MainActivity m = Robolectric.buildActivity(MainActivity.class, shadowOf(login).getNextStartedActivity()).setup().get();
+        MainActivity m = opened(login, MainActivity.class);
         ((ViewGroup) m.findViewById(R.id.ntb_horizontal)).getChildAt(2).performClick();
         waitFor("the feed", () -> find(R.id.rv_little_video) != null && ((RecyclerView) find(R.id.rv_little_video)).getAdapter() != null);
         feed = (RecyclerView) find(R.id.rv_little_video);
