@@ -57,8 +57,15 @@ public abstract class AppTestBase {
     /** Lets the calls still in flight answer in this test, not in the next one. */
     @After
     public void drainCalls() {
+        callsAnswered();
+    }
+
+    /** Waits until every call sent so far has answered and the main looper has run its answers. */
+    protected static void callsAnswered() {
         okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) com.yang.detective.api.Api.getDefault().callFactory();
         waitFor("calls in flight", () -> client.dispatcher().runningCallsCount() == 0);
+        // A call counts as finished only after it has posted its answer; run that answer too.
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Runs the main looper until cond holds; Retrofit's answers arrive there. */

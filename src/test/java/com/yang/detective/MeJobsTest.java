@@ -209,7 +209,9 @@ public class MeJobsTest extends AppTestBase {
     private CashActivity cash(String phone) {
         CashActivity c = open(me(phone), R.id.cash_but, CashActivity.class);
         ListView list = c.findViewById(R.id.list);
-        waitFor("the products", () -> list.getAdapter() != null && shows(root(c), "侦探币数量:"));
+        // Both account lookups set the balance, and only the first decides the binding: wait for every answer.
+        callsAnswered();
+        assertTrue(list.getAdapter() != null && shows(root(c), "侦探币数量:"));
         return c;
     }
 
