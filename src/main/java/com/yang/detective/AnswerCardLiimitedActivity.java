@@ -46,6 +46,7 @@ public class AnswerCardLiimitedActivity extends BaseActivity {
     private PromptConfirmPopup answerResultDialog;
     private Integer indexQuestion = 0;
     private boolean haveSubmit = false;
+    private boolean submitting = false;
     private FrameLayout banner_bottom_container;
     private BannerBottomAdHandler bannerBottomAdHandler;
     private RewardAdHandler rewardAdHandler;
@@ -88,6 +89,9 @@ public class AnswerCardLiimitedActivity extends BaseActivity {
         nextBut.setOnClickListener(v->{
             // After a submission succeeds, haveSubmit stays true until the next question is shown.
             // Taps meanwhile reopen the last result dialog instead of resubmitting.
+            if(submitting || matchQuestionModels.isEmpty()){
+                return;
+            }
             if(!haveSubmit){
                 SubmitQuestionMatchRequest submitQuestionMatchRequest = new SubmitQuestionMatchRequest ();
                 QuestionModel matchQuestionModel = matchQuestionModels.get(indexQuestion);
@@ -100,7 +104,9 @@ public class AnswerCardLiimitedActivity extends BaseActivity {
                 submitQuestionMatchRequest.setUserAnswer(matchQuestionModel.getUserAnswer());
                 submitQuestionMatchRequest.setMatchId(limitedTimeMatchId);
                 BaseRequest baseRequest1 = RequestBuider.buiderBaserequest(this, submitQuestionMatchRequest);
+                submitting = true;
                 ResponseUtil.asynResult(this, limitedTimeMatchInfoApi.submitQuestionAnswer(baseRequest1),(response)->{
+                    submitting = false;
                     // This is set before checking correctness, so answerResultDialog is always
                     // assigned whenever haveSubmit is true.
                     haveSubmit = true;
@@ -144,6 +150,8 @@ public class AnswerCardLiimitedActivity extends BaseActivity {
                         answerResultDialog.setOutSideDismiss(false);
                         answerResultDialog.showPopupWindow();
                     }
+                }, (error)->{
+                    submitting = false;
                 });
             }else {
                 answerResultDialog.showPopupWindow();
