@@ -115,6 +115,9 @@ public class AnswerMatchActivity extends BaseActivity{
             });
         });
         nextBut.setOnClickListener(v->{
+            if (AnswerMatchActivity.this.questions == null) {
+                return;
+            }
             int currentItem = viewPage.getCurrentItem();
             // On the last page the tap opens the submit confirmation; otherwise it advances one
             // page.
