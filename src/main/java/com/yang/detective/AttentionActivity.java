@@ -27,6 +27,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuCreator;
 import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -42,6 +43,10 @@ public class AttentionActivity extends AppCompatActivity {
     private SwipeRefreshLayout mRefreshLayout;
     private List<AttentionUserModel> mDataList;
     private int page = 1;
+    /**
+     * Bumped by every loadData, so load-more results requested before a refresh are dropped.
+     */
+    private int loadGeneration = 0;
     private AttentionAdapter attentionAdapter;
     private ImageView back;
     private AttentionUserApi attentionUserApi;
@@ -126,11 +131,14 @@ public class AttentionActivity extends AppCompatActivity {
                 attentionUserRequest.setAttentionUserId(attentionUserModel.getUserModel().getId());
 
                 Call<BaseResponse<Void>> call = attentionUserApi.remove(RequestBuider.buiderBaserequest(AttentionActivity.this, attentionUserRequest));
-                // The row is removed only after the server answers. position is the value captured
-                // when the menu item was tapped.
+                // The row is removed only after the server answers. Its index is looked up again
+                // at that time, since the list may have changed in the meantime.
                 ResponseUtil.<Void>asynResult(AttentionActivity.this, call, result -> {
-                    mDataList.remove(position);
-                    attentionAdapter.notifyItemRemoved(position);
+                    int index = mDataList.indexOf(attentionUserModel);
+                    if (index >= 0) {
+                        mDataList.remove(index);
+                        attentionAdapter.notifyItemRemoved(index);
+                    }
                     // Once the last row is gone, loading ends in the "no more data" state.
                     if (mDataList.size() == 0) {
                         swipeRecyclerView.loadMoreFinish(true, false);
@@ -154,15 +162,17 @@ public class AttentionActivity extends AppCompatActivity {
                 // page is incremented before the request. loadData always fetches page 1, so the
                 // first load-more asks for page 2.
                 page++;
+                final int generation = loadGeneration;
                 AttentionUserRequest attentionUserRequest = new AttentionUserRequest();
 
                 PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(AttentionActivity.this, attentionUserRequest, page, 30);
                 Call<BaseResponse<AttentionUserListResponse>> call = attentionUserApi.list(pageSizeRequest);
                 ResponseUtil.<AttentionUserListResponse>asynResult(AttentionActivity.this, call, result -> {
+                    if (generation != loadGeneration) return;
                     // A null or empty page marks the end of the data. page is not rolled back, so
                     // a later load-more asks for the next number.
                     if (result.getAttentionUserModels() == null || result.getAttentionUserModels().size() == 0) {
-                        swipeRecyclerView.loadMoreFinish(true, false);
+                        swipeRecyclerView.loadMoreFinish(mDataList == null || mDataList.isEmpty(), false);
 
                     } else {
 
@@ -171,6 +181,8 @@ public class AttentionActivity extends AppCompatActivity {
                         swipeRecyclerView.loadMoreFinish(false, true);
                     }
                 }, error -> {
+                    if (generation != loadGeneration) return;
+                    page--;
                     // The footer shows the error together with the code 500.
                     swipeRecyclerView.loadMoreError(500, error);
                 });
@@ -190,6 +202,7 @@ public class AttentionActivity extends AppCompatActivity {
      * Reloads page 1 and replaces the whole list instead of appending to it.
      */
     private void loadData() {
+        loadGeneration++;
         AttentionUserRequest attentionUserRequest = new AttentionUserRequest();
 
         PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(AttentionActivity.this, attentionUserRequest, 1, 30);
@@ -198,8 +211,10 @@ public class AttentionActivity extends AppCompatActivity {
         Call<BaseResponse<AttentionUserListResponse>> call = attentionUserApi.list(pageSizeRequest);
         ResponseUtil.<AttentionUserListResponse>asynResult(AttentionActivity.this, call, result -> {
             if (result.getAttentionUserModels() == null || result.getAttentionUserModels().size() == 0) {
-                // An empty first page leaves the previous list in place and only marks loading as
-                // finished.
+                // An empty first page empties the list and marks loading as finished.
+                mDataList = new ArrayList<>();
+                attentionAdapter.setmData(mDataList);
+                attentionAdapter.notifyDataSetChanged();
                 swipeRecyclerView.loadMoreFinish(true, false);
 
 
