@@ -96,13 +96,15 @@ public class BountyHallAnswerActivity extends BaseActivity {
         maryane_linear.setOnClickListener(v -> {
             //打赏弹窗
             new DoubleConfirmPopup(BountyHallAnswerActivity.this,"是否打赏5侦探币", () -> {
-                maryane_image.setImageResource(R.mipmap.maryane_select);
-                maryane_image.setImageResource(R.mipmap.maryane_select);
+                maryane_linear.setClickable(false);
                 BountyHallPraiseRequest maryaneRequest = new BountyHallPraiseRequest();
                 maryaneRequest.setQuestionId(bountyHallId);
                 BaseRequest baseRequest = RequestBuider.buiderBaserequest(BountyHallAnswerActivity.this, maryaneRequest);
                 ResponseUtil.asynResult(BountyHallAnswerActivity.this, bountyHallApi.maryane(baseRequest), response -> {
                     maryane_linear.setOnClickListener(null);
+                    maryane_image.setImageResource(R.mipmap.maryane_select);
+                }, error -> {
+                    maryane_linear.setClickable(true);
                 });
             }).showPopupWindow();
         });
@@ -119,7 +121,6 @@ public class BountyHallAnswerActivity extends BaseActivity {
                     praise_image.setImageResource(R.mipmap.praise);
                 }
             });
-            praise_image.setImageResource(R.mipmap.praise_select);
         });
         collect_linear = (LinearLayout) findViewById(R.id.collect_linear);
         collect_linear.setOnClickListener(v -> {
@@ -290,7 +291,7 @@ public class BountyHallAnswerActivity extends BaseActivity {
     private String format(long timer) {
         long day = timer / (1000 * 60 * 60) / 24;
         long hour = timer / (1000 * 60 * 60) % 24;
-        long minute = timer % (1000 * 60 * 60) / (1000 * 60);
+        long minute = timer / (1000 * 60);
         String minuteT = minute > 9 ? minute + "" : "0" + minute;
         long second = timer % (1000 * 60) / 1000;
         String secondt = second > 9 ? second + "" : "0" + second;
