@@ -35,6 +35,10 @@ public class BountyHallCollectActivity extends BaseActivity {
     private SwipeRefreshLayout mRefreshLayout; // 下拉刷新布局
     private ImageView back;
     private int page= 1; //页数
+    /**
+     * Bumped by every loadData, so load-more results requested before a refresh are dropped.
+     */
+    private int loadGeneration = 0;
     private List<BountyHallQuestionCollectModel> mDataList;
 
     private BountyHallCollectApi bountyHallCollectApi= Api.getDefault().create(BountyHallCollectApi.class);
@@ -90,11 +94,15 @@ public class BountyHallCollectActivity extends BaseActivity {
                 int direction = menuBridge.getDirection(); // 左侧还是右侧菜单。
                 int menuPosition = menuBridge.getPosition(); // 菜单在RecyclerView的Item中的Position。
                 BountyHallCollectRequest bountyHallCollectRequest = new BountyHallCollectRequest();
-                bountyHallCollectRequest.setQuestionId(mDataList.get(position).getId());
+                final BountyHallQuestionCollectModel collect = mDataList.get(position);
+                bountyHallCollectRequest.setQuestionId(collect.getId());
                 BaseRequest baseRequest = RequestBuider.buiderBaserequest(BountyHallCollectActivity.this, bountyHallCollectRequest);
                 ResponseUtil.asynResult(BountyHallCollectActivity.this, bountyHallCollectApi.remove(baseRequest), response -> {
-                    mDataList.remove(position);
-                    bountyHallCollectAdapter.notifyItemRemoved(position);
+                    int index = mDataList.indexOf(collect);
+                    if (index >= 0) {
+                        mDataList.remove(index);
+                        bountyHallCollectAdapter.notifyItemRemoved(index);
+                    }
                     if (mDataList.size() == 0) {
                         swipeRecyclerView.loadMoreFinish(true, false); // 第一个参数数据是否为空，第二个参数还有没有更多数据。
                     } else {
@@ -114,18 +122,22 @@ public class BountyHallCollectActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 page++;
+                final int generation = loadGeneration;
                 BountyHallCollectRequest bountyHallCollectRequest = new BountyHallCollectRequest();
                 PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(BountyHallCollectActivity.this, bountyHallCollectRequest, page, 30);
                 ResponseUtil.asynResult(BountyHallCollectActivity.this, bountyHallCollectApi.list(pageSizeRequest), response -> {
+                    if (generation != loadGeneration) return;
                     if (response.getBountyHallQuestionCollectModels() == null || response.getBountyHallQuestionCollectModels().size() == 0) {
                         //加载完数据
-                        swipeRecyclerView.loadMoreFinish(true, false);
+                        swipeRecyclerView.loadMoreFinish(mDataList == null || mDataList.isEmpty(), false);
                     } else {
                         mDataList.addAll(response.getBountyHallQuestionCollectModels());
                         bountyHallCollectAdapter.notifyDataSetChanged();// 刷新。
                         swipeRecyclerView.loadMoreFinish(false, true);// 第一个参数数据是否为空，第二个参数还有没有更多数据。
                     }
                 }, message -> {
+                    if (generation != loadGeneration) return;
+                    page--;
                     swipeRecyclerView.loadMoreError(500, message);
                 });
             }
@@ -142,11 +154,16 @@ public class BountyHallCollectActivity extends BaseActivity {
     }
 
     private void loadData(){
+        loadGeneration++;
         BountyHallCollectRequest request = new BountyHallCollectRequest();
         PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(BountyHallCollectActivity.this, request, 1, 30);
         ResponseUtil.asynResult(BountyHallCollectActivity.this, bountyHallCollectApi.list(pageSizeRequest), response -> {
             if (response.getBountyHallQuestionCollectModels() == null || response.getBountyHallQuestionCollectModels().size() == 0) {
                 //加载完数据
+                if (mDataList != null) {
+                    mDataList.clear();
+                    bountyHallCollectAdapter.notifyDataSetChanged();// 刷新。
+                }
                 swipeRecyclerView.loadMoreFinish(true, false);
             } else {
                 mDataList=response.getBountyHallQuestionCollectModels();
