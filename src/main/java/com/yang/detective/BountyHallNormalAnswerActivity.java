@@ -118,12 +118,15 @@ public class BountyHallNormalAnswerActivity extends AppCompatActivity {
         maryane_image = maryane_linear.findViewById(R.id.maryane_image);
         maryane_linear.setOnClickListener((v) -> {
             new DoubleConfirmPopup(this,"是否打赏5侦探币",()->{
-                maryane_image.setImageResource(R.mipmap.maryane_select);
+                maryane_linear.setClickable(false);
                 BountyHallPraiseRequest request = new BountyHallPraiseRequest();
                 request.setQuestionId(questionId);
                 ResponseUtil.asynResult(this,
                         bountyHallApi.maryane(RequestBuider.buiderBaserequest(this,request)),(response)->{
                     maryane_linear.setOnClickListener(null);
+                    maryane_image.setImageResource(R.mipmap.maryane_select);
+                }, error -> {
+                    maryane_linear.setClickable(true);
                 });
             }).showPopupWindow();
         });
@@ -139,8 +142,6 @@ public class BountyHallNormalAnswerActivity extends AppCompatActivity {
                     praise_image.setImageResource(R.mipmap.praise);
                 }
             });
-            ImageView praise_image = praise_linear.findViewById(R.id.praise_image);
-            praise_image.setImageResource(R.mipmap.praise_select);
         });
         collect_linear.setOnClickListener((v) -> {
             BountyHallCollectRequest request = new BountyHallCollectRequest();

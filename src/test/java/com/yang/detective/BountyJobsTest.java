@@ -263,8 +263,8 @@ public class BountyJobsTest extends AppTestBase {
         a.findViewById(R.id.collect_linear).performClick();
         waitFor("liked and collected", () -> praises.has("1:2") && image(a, R.id.collect_image) == R.mipmap.collect_select);
         assertTrue(collects.has("1:2"));
-        assertEquals(R.mipmap.praise_select, image(a, R.id.praise_image));
         drainCalls();
+        assertEquals(R.mipmap.praise_select, image(a, R.id.praise_image));
         assertEquals(1, question(2).get("praiseCount").getAsInt());
         a.findViewById(R.id.praise_linear).performClick();
         a.findViewById(R.id.collect_linear).performClick();
