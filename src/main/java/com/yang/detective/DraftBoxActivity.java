@@ -41,6 +41,10 @@ public class DraftBoxActivity extends AppCompatActivity {
     private DraftBoxAdapter draftBoxAdapter;
     private ImageView back;
     private int page = 1;
+    /**
+     * Bumped by every loadData, so load-more results requested before a refresh are dropped.
+     */
+    private int loadGeneration = 0;
     private BountyHallApi bountyHallApi = Api.getDefault().create(BountyHallApi.class);
 
     @Override
@@ -128,15 +132,19 @@ public class DraftBoxActivity extends AppCompatActivity {
                 BountyHallQuestionDraftBoxRequest bountyHallQuestionDraftBoxRequest = new BountyHallQuestionDraftBoxRequest();
                 // The draft id is read from the tapped row before the call; the row is removed
                 // locally only after the server confirms the delete.
-                bountyHallQuestionDraftBoxRequest.setId(mDataList.get(adapterPosition).getId());
+                final BountyHallQuestionDraftBoxModel draft = mDataList.get(adapterPosition);
+                bountyHallQuestionDraftBoxRequest.setId(draft.getId());
 
                 Call call = bountyHallApi.removeBountyHallQuestionDraftBox(RequestBuider.buiderBaserequest(DraftBoxActivity.this, bountyHallQuestionDraftBoxRequest));
 
                 ResponseUtil.asynResult(DraftBoxActivity.this, call, result -> {
-                    // Removal uses the position captured at tap time, so the list must not be
-                    // reordered or reloaded before the response arrives.
-                    mDataList.remove(adapterPosition);
-                    draftBoxAdapter.notifyItemRemoved(adapterPosition);
+                    // The tapped draft is looked up again when the response arrives, since
+                    // other removals may have shifted its position in the meantime.
+                    int index = mDataList.indexOf(draft);
+                    if (index >= 0) {
+                        mDataList.remove(index);
+                        draftBoxAdapter.notifyItemRemoved(index);
+                    }
                     // When the last draft is deleted, paging ends with the empty state; otherwise
                     // more pages stay enabled.
                     if (mDataList.size() == 0) {
@@ -192,22 +200,28 @@ public class DraftBoxActivity extends AppCompatActivity {
                 // page is advanced before the request, so the first load-more after loadData asks
                 // for page 2, still 30 per page.
                 page++;
+                final int generation = loadGeneration;
 
                 PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(DraftBoxActivity.this, null, page, 30);
                 Call<BaseResponse<BountyHallQuestionDraftBoxListResponse>> call = bountyHallApi.bountyHallQuestionDraftBox(pageSizeRequest);
 
                 ResponseUtil.asynResult(DraftBoxActivity.this, call, result -> {
-                    // A null or empty page ends paging; loadMoreFinish(true, false) reports no
-                    // data and no more pages.
+                    if (generation != loadGeneration) return;
+                    // A null or empty page ends paging; loadMoreFinish reports whether any data
+                    // is shown and that there are no more pages.
                     if (result.getBountyHallQuestionDraftBoxModels() == null || result.getBountyHallQuestionDraftBoxModels().size() == 0) {
-                        swipeRecyclerView.loadMoreFinish(true, false);
+                        swipeRecyclerView.loadMoreFinish(mDataList == null || mDataList.isEmpty(), false);
                         return;
                     }
 
                     mDataList.addAll(result.getBountyHallQuestionDraftBoxModels());
                     draftBoxAdapter.notifyDataSetChanged();
                     swipeRecyclerView.loadMoreFinish(false, true);
-                }, message -> swipeRecyclerView.loadMoreError(500, message));
+                }, message -> {
+                    if (generation != loadGeneration) return;
+                    page--;
+                    swipeRecyclerView.loadMoreError(500, message);
+                });
             }
         };
 
@@ -227,17 +241,22 @@ public class DraftBoxActivity extends AppCompatActivity {
      * 加载数据
      */
     private void loadData() {
+        loadGeneration++;
         PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(DraftBoxActivity.this, null, 1, 30);
         Call<BaseResponse<BountyHallQuestionDraftBoxListResponse>> call = bountyHallApi.bountyHallQuestionDraftBox(pageSizeRequest);
         ResponseUtil.asynResult(DraftBoxActivity.this, call, result -> {
 
             if (result.getBountyHallQuestionDraftBoxModels() == null || result.getBountyHallQuestionDraftBoxModels().size() == 0) {
+                if (mDataList != null) {
+                    mDataList.clear();
+                    draftBoxAdapter.notifyDataSetChanged();
+                }
                 swipeRecyclerView.loadMoreFinish(true, false);
                 return;
             }
 
             // The adapter and this activity share this one list object, so later appends and
-            // removals on mDataList show up in the adapter. An empty or null first page keeps the
+            // removals on mDataList show up in the adapter. An empty or null first page clears the
             // previous list.
             mDataList = result.getBountyHallQuestionDraftBoxModels();
             draftBoxAdapter.setmData(mDataList);
