@@ -44,6 +44,10 @@ public class EbookRecommendActivity extends AppCompatActivity{
      * Used only by load-more. loadData passes 30 directly, so the two must be changed together.
      */
     private int  size = 30;
+    /**
+     * Bumped by every loadData, so load-more results requested before a refresh are dropped.
+     */
+    private int loadGeneration = 0;
     private EbookApi ebookApi = Api.getDefault().create(EbookApi.class);
 
     @Override
@@ -94,22 +98,27 @@ public class EbookRecommendActivity extends AppCompatActivity{
                 // Advanced before the request is built. With size 30, the second load-more asks
                 // for page 3, the third block of 30 items.
                 page ++;
+                final int generation = loadGeneration;
                 PageSizeRequest request = RequestBuider.buiderPageSizeRequest(EbookRecommendActivity.this, null, page, size);
                 Call<BaseResponse<EbookRecommendListResponse>> call = ebookApi.getEbookRecommend(request);
                 ResponseUtil.asynResult(EbookRecommendActivity.this,
                         call
                         , response -> {
+                            if (generation != loadGeneration) return;
                             // loadMoreFinish takes (dataEmpty, hasMore). A null or empty page is
-                            // reported as empty with no more data, which ends paging.
+                            // reported as no more data, which ends paging.
                             if (response.getEbookRecommendModels() == null||response.getEbookRecommendModels().size() == 0){
-                                swipeRecyclerView.loadMoreFinish(true, false);
+                                swipeRecyclerView.loadMoreFinish(mDataList == null || mDataList.isEmpty(), false);
                             }else {
                                 mDataList.addAll(response.getEbookRecommendModels());
                                 mEbookRecommendAdapter.notifyDataSetChanged();
                                 swipeRecyclerView.loadMoreFinish(false, true);
                             }
                         },
-                        errorMessage -> swipeRecyclerView.loadMoreError(500,errorMessage));
+                        errorMessage -> {
+                            if (generation != loadGeneration) return;
+                            swipeRecyclerView.loadMoreError(500,errorMessage);
+                        });
             }
         };
         mEbookRecommendAdapter.setRecyclerManager(swipeRecyclerView);
@@ -120,12 +129,16 @@ public class EbookRecommendActivity extends AppCompatActivity{
 
     private void loadData(){
         // Always page 1 with 30 items, so a refresh replaces the list instead of appending to it.
+        loadGeneration++;
         PageSizeRequest request = RequestBuider.buiderPageSizeRequest(EbookRecommendActivity.this, null ,1, 30);
         Call<BaseResponse<EbookRecommendListResponse>> call = ebookApi.getEbookRecommend(request);
         ResponseUtil.asynResult(EbookRecommendActivity.this,call,response -> {
-            // On an empty first page the previous list stays on screen and load-more is turned
-            // off.
+            // An empty first page empties the list and turns load-more off.
             if (response.getEbookRecommendModels() == null||response.getEbookRecommendModels().size() == 0){
+                if (mDataList != null) {
+                    mDataList.clear();
+                    mEbookRecommendAdapter.notifyDataSetChanged();
+                }
                 swipeRecyclerView.loadMoreFinish(true, false);
             }else {
                 // Replaces the list reference. Later load-more calls append to this response list.
