@@ -77,7 +77,7 @@ public class EbookRecordActivity extends AppCompatActivity {
             mPullLoadMoreRecyclerView.setRefreshing(false);
             // Replaces the list reference. Click handlers read from mDataList, so it must match
             // the adapter's list.
-            mDataList = response.getEbookSelfModels();
+            mDataList = response.getEbookSelfModels() != null ? response.getEbookSelfModels() : new ArrayList<>();
             mEbookSelfAdapter = new EbookSelfAdapter(this,mDataList);
             mEbookSelfAdapter.setOnRecyclerItemClickListener(new EbookSelfAdapter.OnRecyclerItemClickListener() {
                 @Override
