@@ -162,10 +162,10 @@ public class LoginActivity extends BaseActivity {
             Editable phone = phoneText.getText();
             Date currentDate = new Date();
             long result = currentDate.getTime() - count;
-            // There is a 60-second cooldown. If the last send was at t and the tap comes at
-            // t+45000 ms, then 45000 <= 60000, so no new request is made and the code screen
-            // simply reopens.
-            if (result > 60000) {
+            // There is a 60-second cooldown. If the last send to the same number was at t and the
+            // tap comes at t+45000 ms, then 45000 <= 60000, so no new request is made and the code
+            // screen simply reopens.
+            if (result > 60000 || !phone.toString().equals(mCountDownTimer.getSharedPreference("phone", ""))) {
                 SendCodeRequest sendCodeRequest = new SendCodeRequest();
                 // Only the length is checked here. Any text of 11 or more characters is sent as
                 // the phone number.
@@ -176,7 +176,8 @@ public class LoginActivity extends BaseActivity {
                 // This blocks repeated taps while a request is in flight. Every response path
                 // below turns the button back on.
                 login.setEnabled(false);
-                sendCodeRequest.setPhone(phone.toString());
+                String sentPhone = phone.toString();
+                sendCodeRequest.setPhone(sentPhone);
                 sendCodeRequest.setType(1);
                 BaseRequest baseRequest = RequestBuider.buiderBaserequest(LoginActivity.this, sendCodeRequest);
                 ResponseUtil.asynResult(this, userApi.sendCode(baseRequest), response -> {
@@ -189,6 +190,7 @@ public class LoginActivity extends BaseActivity {
                         // The cooldown is measured from when the response arrives, not from the
                         // tap. It is recorded only on this branch.
                         mCountDownTimer.put("startTime",new Date().getTime());
+                        mCountDownTimer.put("phone", sentPhone);
                         Bundle bundle = new Bundle();
                         bundle.putString("phone", phone.toString());
                         FragmentTranscationUtil.replaceFragment(LoginActivity.this, R.id.userloginFrame_layout, new CodeFragment(), bundle);
