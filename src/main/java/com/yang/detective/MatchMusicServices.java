@@ -37,7 +37,7 @@ public class MatchMusicServices extends Service {
                 // A stopped MediaPlayer cannot start again without preparing. After a stop, or on
                 // first use, a new player is created from R.raw.match.
                 if (isStop) {
-                    mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(this, R.raw.match);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -70,6 +70,10 @@ public class MatchMusicServices extends Service {
 
     @Override
     public void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
