@@ -43,7 +43,7 @@ public class PlayingMusicServices extends Service {
                 // After a stop, a fresh player is created, because a stopped MediaPlayer cannot be
                 // started again without preparing it.
                 if(isStop){
-                    mediaPlayer.reset();
+                    mediaPlayer.release();
                     mediaPlayer = MediaPlayer.create(this,R.raw.day_answer);
                     mediaPlayer.start();
                     mediaPlayer.setLooping(true);
@@ -74,6 +74,10 @@ public class PlayingMusicServices extends Service {
 
     @Override
     public void onDestroy() {
+        if(null != mediaPlayer){
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
         super.onDestroy();
     }
 
