@@ -239,7 +239,8 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onAdLoadTimeout() {
-
+                Log.e(TAG, "load splash ad timeout");
+                actionHome(0l);
             }
         }, mSplashAdListener);
     }
