@@ -116,7 +116,8 @@ public class SplashHotActivity extends BaseActivity {
 
             @Override
             public void onAdLoadTimeout() {
-
+                Log.d(TAG, "onAdLoadTimeout");
+                actionHome(0l);
             }
         }, mSplashAdListener);
     }
