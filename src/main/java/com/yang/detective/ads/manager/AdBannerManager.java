@@ -37,17 +37,23 @@ public class AdBannerManager {
     private GMBannerAdListener mAdBannerListener;
     // 其他回调
     private GMNativeToBannerListener mNativeToBannerListener;
+    // 是否为瀑布流底部广告请求
+    private boolean mIsBottom;
 
 
     /**
-     * Runs once the mediation config is ready and loads the last stored unit id. It always goes
-     * through loadAdWithCallback, so a deferred bottomLoadAdWithCallback request loads with the
-     * size-6 slot.
+     * Runs once the mediation config is ready and loads the last stored unit id. It goes back
+     * through the entry point that was last called, so a deferred bottomLoadAdWithCallback
+     * request keeps the bottom slot settings.
      */
     private GMSettingConfigCallback mSettingConfigCallback = new GMSettingConfigCallback() {
         @Override
         public void configLoad() {
-            loadAdWithCallback(mAdUnitId);
+            if (mIsBottom) {
+                bottomLoadAdWithCallback(mAdUnitId);
+            } else {
+                loadAdWithCallback(mAdUnitId);
+            }
         }
     };
 
@@ -74,6 +80,7 @@ public class AdBannerManager {
     public void loadAdWithCallback(String adUnitId) {
         // Stored before the config check so the deferred callback loads the same unit.
         mAdUnitId = adUnitId;
+        mIsBottom = false;
         if (GMMediationAdSdk.configLoadSuccess()) {
             loadBannerAd(adUnitId);
         } else {
@@ -89,6 +96,7 @@ public class AdBannerManager {
         // Same flow as loadAdWithCallback, but when the config is already loaded it uses the
         // bottom slot settings.
         mAdUnitId = adUnitId;
+        mIsBottom = true;
         if (GMMediationAdSdk.configLoadSuccess()) {
             loadBottomBannerAd(adUnitId);
         } else {
@@ -112,6 +120,7 @@ public class AdBannerManager {
         mBannerViewAd = new GMBannerAd(mActivity, adUnitId);
         //设置广告见监听
         mBannerViewAd.setAdBannerListener(mAdBannerListener);
+        mBannerViewAd.setNativeToBannerListener(mNativeToBannerListener);
 
         // 优量汇·模板样式设置
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
@@ -147,6 +156,7 @@ public class AdBannerManager {
         mBannerViewAd = new GMBannerAd(mActivity, adUnitId);
         //设置广告见监听
         mBannerViewAd.setAdBannerListener(mAdBannerListener);
+        mBannerViewAd.setNativeToBannerListener(mNativeToBannerListener);
 
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
                 UIUtils.dip2px(mActivity.getApplicationContext(), 40), UIUtils.dip2px(mActivity.getApplicationContext(), 13), Gravity.RIGHT | Gravity.TOP);

@@ -19,6 +19,10 @@ public class GMBannerAd extends GMBaseAd {
     public void setAdBannerListener(GMBannerAdListener listener) {
     }
 
+    /** Never asked here: no native ad loads. */
+    public void setNativeToBannerListener(GMNativeToBannerListener listener) {
+    }
+
     public void loadAd(GMAdSlotBanner adSlot, final GMBannerAdLoadCallback callback) {
         post(() -> callback.onAdFailedToLoad(AdError.noAd()));
     }
