@@ -24,7 +24,7 @@ public class Api {
         // the same client and interceptor.
         if (retrofit == null){
             OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
-            httpClient.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS);
+            httpClient.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.MILLISECONDS);
             httpClient.addInterceptor(new DataEncryptInterceptor());
 
             // Retrofit needs the base URL to end in "/". The interface paths are appended to it.
