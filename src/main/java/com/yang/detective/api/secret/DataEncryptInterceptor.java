@@ -21,6 +21,9 @@ public class DataEncryptInterceptor implements Interceptor {
         //获取到request并读取body
         Request request = chain.request();
         RequestBody requestBody = request.body();
+        if (requestBody == null) {
+            return chain.proceed(request);
+        }
         Buffer buffer = new Buffer();
         requestBody.writeTo(buffer);
 
@@ -100,7 +103,6 @@ public class DataEncryptInterceptor implements Interceptor {
             ResponseBody serverResponse = ResponseBody.create(MEDIA_TYPE_JSON, serverResponseTemp);
             response = response.newBuilder().body(serverResponse).build();
         }
-        response.close();
         return response;
     }
 }
