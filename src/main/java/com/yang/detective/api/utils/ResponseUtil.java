@@ -10,6 +10,8 @@ import com.yang.detective.callback.ResponseCallBack;
 import com.yang.detective.callback.ResponseCallErrorBack;
 import com.yang.detective.utils.ToastUtil;
 
+import java.io.IOException;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -20,15 +22,19 @@ import retrofit2.Response;
 public class ResponseUtil {
 
     /**
-     * A network or parse failure shows a toast and passes ErrorCode.ERROR to errCallback, so
-     * errCallback must be non-null. Any body received goes to ResultChick.getData, whatever its
-     * code.
+     * A network or parse failure, or an answer without a body, shows a toast and passes
+     * ErrorCode.ERROR to errCallback, so errCallback must be non-null. Any body received goes to
+     * ResultChick.getData, whatever its code.
      */
     public static <T> void asynResult(final Activity activity, Call<BaseResponse<T>> call, final ResponseCallBack<T> callBack,final ResponseCallErrorBack errCallback){
         call.enqueue(new Callback<BaseResponse<T>>() {
             @Override
             public void onResponse(Call<BaseResponse<T>> call, Response<BaseResponse<T>> response) {
                 BaseResponse baseResponse = response.body();
+                if(baseResponse == null){
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResultChick.getData(activity,baseResponse,callBack,errCallback);
             }
 
@@ -48,6 +54,10 @@ public class ResponseUtil {
             @Override
             public void onResponse(Call<BaseResponse<T>> call, Response<BaseResponse<T>> response) {
                 BaseResponse baseResponse = response.body();
+                if(baseResponse == null){
+                    onFailure(call, new IOException("HTTP " + response.code()));
+                    return;
+                }
                 ResultChick.getData(activity,baseResponse,callBack,null);
             }
 
@@ -76,13 +86,17 @@ public class ResponseUtil {
 
     /**
      * Needs no Activity: passes data to callBack only when the code equals ErrorCode.OK.value,
-     * otherwise shows the server message. The body must be non-null.
+     * otherwise shows the server message; an answer without a body shows a toast.
      */
     public static <T> void asynResult(Call<BaseResponse<T>> call, final ResponseCallBack<T> callBack){
         call.enqueue(new Callback<BaseResponse<T>>() {
             @Override
             public void onResponse(Call<BaseResponse<T>> call, Response<BaseResponse<T>> response) {
                 BaseResponse<T> baseResponse = response.body();
+                if(baseResponse == null){
+                    ToastUtil.show("服务器出错");
+                    return;
+                }
                 if(baseResponse.getCode().equals(ErrorCode.OK.value)){
                     callBack.invok(baseResponse.getData());
                 }else {
@@ -106,6 +120,10 @@ public class ResponseUtil {
             @Override
             public void onResponse(Call<BaseResponse<T>> call, Response<BaseResponse<T>> response) {
                 BaseResponse<T> baseResponse = response.body();
+                if(baseResponse == null){
+                    ToastUtil.show("服务器出错");
+                    return;
+                }
                 if(!baseResponse.getCode().equals(ErrorCode.OK.value)){
                     ToastUtil.show(baseResponse.getMsg());
                 }
