@@ -122,12 +122,12 @@ public class MyCycleView extends View {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.concat(matrix);
-        // The bitmap is rescaled to the smaller side on every frame and replaces the field. For
+        // The bitmap is rescaled to the smaller side on every frame; the original field is kept. For
         // example, a 300×200 view draws a 200×200 circle at the top left.
         int min = Math.min(mWidth, mHeight);
         radius=min;
-        bitmap=Bitmap.createScaledBitmap(bitmap,min,min,false);
-        Bitmap bitmapCircle = createCircleImage(bitmap,radius);
+        Bitmap scaled=Bitmap.createScaledBitmap(bitmap,min,min,false);
+        Bitmap bitmapCircle = createCircleImage(scaled,radius);
         canvas.drawBitmap(bitmapCircle,0,0,null);
         // Reset so rotations don't pile up; the runnable applies the current angle before each
         // draw.
