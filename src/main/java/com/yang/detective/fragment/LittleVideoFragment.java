@@ -267,6 +267,7 @@ public class LittleVideoFragment extends Fragment implements PagerLayoutManager.
         mRefreshView.setOnRefreshListener(() -> {
             isLoadMoreData = false;
             mLastProductIndex = 0;
+            page = 0;
             requestNewData();
         });
     }
@@ -362,10 +363,18 @@ public class LittleVideoFragment extends Fragment implements PagerLayoutManager.
                 mLittleVideoAdapter.notifyDataSetChanged();
             }
         } else {
-            // The replace path resets paging, clears isEnd, and assumes the adapter was already
-            // created in onCreateView.
+            // The replace path resets paging, clears isEnd, and creates the adapter if the first
+            // response has not arrived yet.
             this.page = 1;
             this.isEnd = false;
+            if (mLittleVideoAdapter == null) {
+                mLittleVideoAdapter = new LittleVideoAdapter(getActivity(), dataList);
+                mPagerLayoutManager = new PagerLayoutManager(getContext());
+                mPagerLayoutManager.setOnPageChangedListener(this);
+                mRvLittleVideo.setLayoutManager(mPagerLayoutManager);
+                mRvLittleVideo.setAdapter(mLittleVideoAdapter);
+                return;
+            }
             mLittleVideoAdapter.setmData(dataList);
             mLittleVideoAdapter.notifyDataSetChanged();
         }
@@ -383,6 +392,7 @@ public class LittleVideoFragment extends Fragment implements PagerLayoutManager.
         // load is running or the end is known.
         if (mLittleVideoAdapter.getItemCount() - selectedPosition < DEFAULT_PRELOAD_NUMBER
                 && !isLoadingData && !isEnd) {
+            isLoadMoreData = true;
             requestNewData();
         }
         mLastStopPosition = -1;
@@ -394,7 +404,6 @@ public class LittleVideoFragment extends Fragment implements PagerLayoutManager.
         if (mCurrentPosition != position) return;
         // Lets onPageSelected restart this same position after it was released.
         mLastStopPosition = position;
-        stopPlay(position);
         // For an ad slot the request stays null, so the watch record is sent with no payload. Its
         // response still drives the countdown.
         WatchDetailsRequest request = null;
@@ -405,6 +414,7 @@ public class LittleVideoFragment extends Fragment implements PagerLayoutManager.
             request.setWatchTime(mVideoView.getGSYVideoManager().getCurrentPosition());
             request.setVideoTime(mVideoView.getGSYVideoManager().getDuration());
         }
+        stopPlay(position);
         Call<BaseResponse<LittleVideoWatchRecordResponse>> call = littleVideoApi.watchRecord(RequestBuider.buiderBaserequest(getContext(), request));
         ResponseUtil.asynResult(getActivity(), call, (response) -> {
             // Every release of the current page, video or ad, may start a countdown for the
@@ -515,19 +525,17 @@ public class LittleVideoFragment extends Fragment implements PagerLayoutManager.
                                     this.living = true;
                                     ToastUtil.show("今日任务以完成");
                                 }
+                                // The 1.5 s dismissal is scheduled once the popup is shown.
+                                handler.postDelayed(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        if (wxCashPopup != null) {
+                                            wxCashPopup.dismiss();
+                                        }
+                                    }
+                                }, 1500);
 
                             });
-                            // The 1.5 s dismissal is scheduled when the submit is sent, not when
-                            // the popup appears. The null check covers a response that has not
-                            // arrived yet.
-                            handler.postDelayed(new Runnable() {
-                                @Override
-                                public void run() {
-                                    if (wxCashPopup != null) {
-                                        wxCashPopup.dismiss();
-                                    }
-                                }
-                            }, 1500);
                         }
                     }
                 });
