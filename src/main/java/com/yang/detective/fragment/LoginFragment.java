@@ -76,10 +76,11 @@ public class LoginFragment extends Fragment {
             }
             // Default 0 means the first attempt always sends a code.
             long startTime = (Long) mCountDownTimer.getSharedPreference("startTime", 0L);
+            String sentPhone = (String) mCountDownTimer.getSharedPreference("phone", "");
             Editable phone = phoneText.getText();
-            // 60 s cooldown. Example: a tap 45 s after the last send skips the request and goes
-            // straight to CodeFragment.
-            if (new Date().getTime() - startTime > 60000) {
+            // 60 s cooldown. Example: a tap 45 s after the last send to the same number skips the
+            // request and goes straight to CodeFragment.
+            if (new Date().getTime() - startTime > 60000 || !phone.toString().equals(sentPhone)) {
                 final SendCodeRequest request = new SendCodeRequest();
                 // Only lengths under 11 are rejected; no other format check is made here.
                 if (phone.length() < 11) {
@@ -95,6 +96,7 @@ public class LoginFragment extends Fragment {
                     // callback, and only when isVerification is false.
                     if (!response.isVerification()) {
                         mCountDownTimer.put("startTime", new Date().getTime());
+                        mCountDownTimer.put("phone", phone.toString());
                         Bundle args = new Bundle();
                         // CodeFragment receives the number under the "phone" key.
                         args.putString("phone", phone.toString());
