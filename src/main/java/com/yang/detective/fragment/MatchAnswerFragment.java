@@ -68,7 +68,9 @@ public class MatchAnswerFragment extends Fragment {
         } else {
             authorUser.setText("感谢本题由匿名的网友提供");
         }
-        rewardAdHandler = new RewardAdHandler(getActivity());
+        if (rewardAdHandler == null) {
+            rewardAdHandler = new RewardAdHandler(getActivity());
+        }
         cornersWebView.setBackgroundColor(Color.parseColor("#282553"));
         cornersWebView.getSettings().setJavaScriptEnabled(true);//支持js
         cornersWebView.loadDataWithBaseURL(null, matchQuestionModel.getContent() +
