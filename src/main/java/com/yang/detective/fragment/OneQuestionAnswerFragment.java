@@ -93,6 +93,9 @@ public class OneQuestionAnswerFragment extends Fragment {
         if (getArguments() != null) {
             questionModel = (QuestionModel) getArguments().getSerializable(mquestionModel);
         }
+        if (rewardAdHandler != null) {
+            rewardAdHandler.onDestroy();
+        }
         rewardAdHandler = new RewardAdHandler(getActivity());
         cornersWebView = view.findViewById(R.id.content);
         difficulty_view = view.findViewById(R.id.difficulty);
