@@ -90,6 +90,7 @@ public class QuestionGroupFagment extends Fragment implements SwipeRefreshLayout
             List<QuestionGroupModel> list = questionGroupResponse.getQuestionGroups();
             // A new adapter replaces the old one rather than clearing it, so any pages appended by
             // load-more are dropped too.
+            page = 1;
             questionRefreshRecyclerViewAdapter = new QuestionRefreshRecyclerViewAdapter(getActivity(), list);
             question_group.setAdapter(questionRefreshRecyclerViewAdapter);
             //刷新成功设置刷新状态
@@ -99,17 +100,22 @@ public class QuestionGroupFagment extends Fragment implements SwipeRefreshLayout
 
     @Override
     public void onLoadMore() {
-        // The page advances before the request is sent. With pagesize 15, the third page asks for
+        // The page advances only once the next page arrives. With pagesize 15, the third page asks for
         // items 31 to 45.
-        page = page + 1;
+        final int nextPage = page + 1;
+        final QuestionRefreshRecyclerViewAdapter adapter = questionRefreshRecyclerViewAdapter;
         //加载下一页数据
         QuestionGroupRequest request = new QuestionGroupRequest();
-        PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(getContext(), request, page, pagesize);
+        PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(getContext(), request, nextPage, pagesize);
         Call<BaseResponse<QuestionGroupResponse>> responseCall = questionGroupApi.list(pageSizeRequest);
         ResponseUtil.asynResult(getActivity(), responseCall, questionGroupResponse -> {
+            if (adapter != questionRefreshRecyclerViewAdapter || page != nextPage - 1) {
+                return;
+            }
             List<QuestionGroupModel> list = questionGroupResponse.getQuestionGroups();
             //加载更多数据
             if (list.size() > 0) {
+                page = nextPage;
                 questionRefreshRecyclerViewAdapter.AddFooterItem(list);
                 questionRefreshRecyclerViewAdapter.changeMoreStatus(BaseRefreshRecyclerViewAdapter.MoreStatusEnum.PULLUP_LOAD_MORE);
             } else {
