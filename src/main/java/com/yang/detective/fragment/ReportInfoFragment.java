@@ -35,7 +35,7 @@ public class ReportInfoFragment extends Fragment {
             Bundle bundle = getArguments();
             userId = bundle.getLong("userId");
             nickname = bundle.getString("nickname");
-            userno = bundle.getString("type");
+            userno = bundle.getString("userno");
             type = bundle.getInt("type", 0);
         }
     }
