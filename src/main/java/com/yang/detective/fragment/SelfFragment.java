@@ -67,6 +67,7 @@ import com.yang.detective.popup.MedalPopup;
 import com.yang.detective.utils.GlideEngine;
 import com.yang.detective.utils.ImageLoaderUtils;
 import com.yang.detective.utils.StringUtils;
+import com.yang.detective.utils.ToastUtil;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -330,8 +331,9 @@ public class SelfFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                     // Byte counts are narrowed to int, which is exact up to
                                     // Integer.MAX_VALUE. Progress is complete out of target, so
                                     // 51200 of 204800 fills a quarter of the bar.
-                                    numberProgressBar.setProgress(Long.valueOf(complete).intValue());
+                                    numberProgressBar.setVisibility(View.VISIBLE);
                                     numberProgressBar.setMax(Long.valueOf(target).intValue());
+                                    numberProgressBar.setProgress(Long.valueOf(complete).intValue());
                                 }
                             });
 
@@ -372,6 +374,7 @@ public class SelfFragment extends Fragment implements SwipeRefreshLayout.OnRefre
                                         // The bar is hidden on failure as on success. The locally
                                         // shown avatar stays in place.
                                         numberProgressBar.setVisibility(View.INVISIBLE);
+                                        ToastUtil.show("头像上传失败，请重试");
                                     }
                                 });
                             }
