@@ -43,15 +43,16 @@ public class UpdateUserSignFragment extends Fragment {
         update_user_sign = view.findViewById(R.id.update_user_sign);
         update_user_sign.setOnClickListener(v -> {
             UpdateUserInfoRequest updateUserInfoRequest = new UpdateUserInfoRequest();
-            updateUserInfoRequest.setUserSign(user_sign_text.getText().toString());
+            String userSign = user_sign_text.getText().toString();
+            updateUserInfoRequest.setUserSign(userSign);
             BaseRequest baseRequest = RequestBuider.buiderBaserequest(getActivity(), updateUserInfoRequest);
             Call<BaseResponse<Void>> voidCall = userApi.updateUserSign(baseRequest);
-            // The local copy is written only after success. It takes the field's text at that
-            // moment, which can differ from the sent text if the user typed in between. The screen
+            // The local copy is written only after success. It takes the text that was sent,
+            // not the field's current text. The screen
             // then pops back.
             ResponseUtil.asynResult(getActivity(), voidCall, response -> {
                 ToastUtil.show("修改成功");
-                loginData.put("userSign", user_sign_text.getText().toString());
+                loginData.put("userSign", userSign);
                 getActivity().onBackPressed();
             });
         });
