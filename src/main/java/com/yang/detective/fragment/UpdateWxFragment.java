@@ -34,6 +34,7 @@ public class UpdateWxFragment extends Fragment {
     private TextView wxNickname;
     private ImageView wxAvatar;
     private CircleTransform circleTransform;
+    private BroadcastReceiver receiver;
 
     @Nullable
     @Override
@@ -69,8 +70,17 @@ public class UpdateWxFragment extends Fragment {
         // limits delivery to broadcasts from this app. The receiver writes to views that are
         // assigned in onCreateView.
         IntentFilter filter = new IntentFilter("com.yang.wx.INFO");
-        BroadcastReceiver receiver = new Receiver();
+        receiver = new Receiver();
         ContextCompat.registerReceiver(getActivity(), receiver, filter, ContextCompat.RECEIVER_NOT_EXPORTED);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (receiver != null && getActivity() != null) {
+            getActivity().unregisterReceiver(receiver);
+            receiver = null;
+        }
+        super.onDestroy();
     }
 
 
