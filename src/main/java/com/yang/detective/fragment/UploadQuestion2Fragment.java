@@ -83,6 +83,7 @@ public class UploadQuestion2Fragment extends Fragment {
 
     private void addOption(LayoutInflater inflater, String text) {
         ItemQuestionOptionBinding item = ItemQuestionOptionBinding.inflate(inflater, binding.questionList, true);
+        item.questionOptionEdit.setSaveEnabled(false);
         item.questionOptionId.setText(String.valueOf(binding.questionList.getChildCount()));
         if (text != null) {
             item.questionOptionEdit.setText(text);
