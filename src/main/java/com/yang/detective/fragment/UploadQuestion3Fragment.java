@@ -452,6 +452,9 @@ public class UploadQuestion3Fragment extends Fragment {
                                     handler.post(new Runnable() {
                                         @Override
                                         public void run() {
+                                            if (UploadQuestion3Fragment.this.getContext() == null) {
+                                                return;
+                                            }
                                             Glide.with(UploadQuestion3Fragment.this.getContext())
                                                     .load(localMedia.getCutPath())
                                                     .into(cover_image_url);
