@@ -70,13 +70,15 @@ public class AnswerResultListViewAdapter extends BaseAdapter {
         AnswerDetailModel item = mData.get(position);
 		holder.exampleId.setText("" + item.getId());
 		// Titles longer than 6 characters become the first 6 plus "...", e.g. 8 characters show as
-		// 6 + "...". A null or empty title leaves a recycled row's old text.
+		// 6 + "...". A null or empty title shows as blank.
 		if (item.getTitle() != null && item.getTitle().length() > 0) {
 			if (item.getTitle().length() > 6) {
 				holder.exampleTitle.setText((item.getTitle().substring(0, 6)) + "...");
 			} else {
 				holder.exampleTitle.setText(item.getTitle());
 			}
+		} else {
+			holder.exampleTitle.setText("");
 		}
 		// There are three states: correct, wrong (the only state that shows the look-over icon)
 		// and unanswered.
