@@ -74,8 +74,8 @@ public class AttentionAdapter<T> extends RecyclerView.Adapter{
         AttentionUserModel item = (AttentionUserModel) mData.get(position);
         UserModel userModel = item.getUserModel();
         HolderView holder = (HolderView) myHolder;
-        // The avatar and the signature are set only when non-empty, so a recycled holder otherwise
-        // keeps the previous row's image or text.
+        // An empty avatar or signature clears the view, so a recycled holder does not keep the
+        // previous row's image or text.
         if (StringUtils.isNotEmpty(userModel.getAvatar())) {
             // The image is center-cropped, then given 50px rounded corners and decoded at 100x100.
             RequestOptions options = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(50));
@@ -83,6 +83,9 @@ public class AttentionAdapter<T> extends RecyclerView.Adapter{
                     .apply(options)
                     .override(100,100)
                     .into(holder.avatar);
+        } else {
+            Glide.with(mContext).clear(holder.avatar);
+            holder.avatar.setImageResource(R.drawable.placeholder);
         }
         if (StringUtils.isNotEmpty(userModel.getNickname())) {
             holder.name.setText(userModel.getNickname());
@@ -91,6 +94,8 @@ public class AttentionAdapter<T> extends RecyclerView.Adapter{
         }
         if (StringUtils.isNotEmpty(userModel.getUserSign())) {
             holder.userSign.setText(userModel.getUserSign());
+        } else {
+            holder.userSign.setText("");
         }
         holder.itemView.setOnClickListener(v -> {
             if (null != mOnRecyclerItemClickListener) {
