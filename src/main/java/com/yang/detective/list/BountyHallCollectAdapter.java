@@ -65,13 +65,18 @@ public class BountyHallCollectAdapter<T> extends RecyclerView.Adapter {
         HolderView holder = (HolderView) myHolder;
         if (StringUtils.isNotEmpty(item.getCoverImageUrl())) {
             // DiskCacheStrategy.ALL caches both the source and the transformed cover. With an
-            // empty URL, a recycled holder keeps the old image.
+            // empty URL, a recycled holder's image is cleared.
             Glide.with(mContext).load(item.getCoverImageUrl())
                     .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .into(holder.cover_image_url);
+        } else {
+            Glide.with(mContext).clear(holder.cover_image_url);
+            holder.cover_image_url.setImageResource(R.drawable.placeholder);
         }
         if (StringUtils.isNotEmpty(item.getTitle())) {
             holder.title.setText("标题:" + item.getTitle());
+        } else {
+            holder.title.setText("");
         }
         // Switching on the Integer unboxes it, so a null status throws. Values outside 0–2 leave
         // the recycled text unchanged.
