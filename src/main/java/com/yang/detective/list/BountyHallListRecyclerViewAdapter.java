@@ -151,6 +151,9 @@ public class BountyHallListRecyclerViewAdapter extends StaggeredRecycleViewAdapt
         if(StringUtils.isNotEmpty(bountyHallModel.getUserModel().getAvatar())){
             Glide.with(context).load(bountyHallModel.getUserModel().getAvatar())
                     .apply(new RequestOptions().transform(new CenterCrop(),new RoundedCorners(14))).override(28,28).into(viewHolder.avatar);
+        } else {
+            Glide.with(context).clear(viewHolder.avatar);
+            viewHolder.avatar.setImageResource(R.drawable.placeholder);
         }
 
         viewHolder.overflow.setOnClickListener(this);
