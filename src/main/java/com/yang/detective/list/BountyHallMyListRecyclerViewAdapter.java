@@ -46,8 +46,7 @@ public class BountyHallMyListRecyclerViewAdapter extends StaggeredRecycleViewAda
     private Activity context;
     private BountyHallApi bountyHallApi = Api.getDefault().create(BountyHallApi.class);
     /**
-     * Position of the row whose overflow was last tapped, or -1 before any tap. The delete
-     * callback removes the row at this index.
+     * Position of the row whose overflow was last tapped, or -1 before any tap.
      */
     private int currentItem = -1;
     public BountyHallMyListRecyclerViewAdapter(Activity context, List<BountyHallUserModel> dataList) {
@@ -80,6 +79,8 @@ public class BountyHallMyListRecyclerViewAdapter extends StaggeredRecycleViewAda
             viewHolder.check.setText("审核失败");
             viewHolder.check_message.setText(_bountyHallModel.getCheckMessage());
             viewHolder.check_message.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.check_message.setVisibility(View.GONE);
         }
         viewHolder.total_join_people.setText("参与总人数:" + _bountyHallModel.getTotalPeople());
         // Same rule as the hall list: 0 to 9 are shown exactly, while null or 10 and more show
@@ -98,8 +99,8 @@ public class BountyHallMyListRecyclerViewAdapter extends StaggeredRecycleViewAda
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(@NonNull View v) {
-                // Recorded before any popup opens, so the delete callback that runs later knows
-                // which row to drop.
+                // Recorded before any popup opens. The delete callback looks its row up again
+                // when the server answers, since the list may have changed meanwhile.
                 if (pos != currentItem) {
                     currentItem = pos;
                 }
@@ -115,8 +116,11 @@ public class BountyHallMyListRecyclerViewAdapter extends StaggeredRecycleViewAda
                             BaseRequest baseRequest = RequestBuider.buiderBaserequest(context, bountyHallQuestionRequest);
                             Call<BaseResponse<Void>> voidCall = bountyHallApi.deleteBountyHallQuestion(baseRequest);
                             ResponseUtil.asynResult(context, voidCall, response -> {
-                                getDataList().remove(currentItem);
-                                notifyItemRemoved(currentItem);
+                                int deleteItem = getDataList().indexOf(_bountyHallModel);
+                                if (deleteItem >= 0) {
+                                    getDataList().remove(deleteItem);
+                                    notifyItemRemoved(deleteItem);
+                                }
                                 // The full refresh rebinds every row, so the pos captured by each
                                 // row's listener matches the shifted indices.
                                 notifyDataSetChanged();
