@@ -125,11 +125,14 @@ public class CashProductListViewAdapter extends BaseAdapter {
         // Only the selected position shows the explanation, filled from the selected product's
         // specification.
         if(currentItem == i){
+            viewHolder.linearProduct.setBackground(ContextCompat.getDrawable(context, R.drawable.cash_product_select_bg));
+            clickView = viewHolder.linearProduct;
             viewHolder.cashExplanation.setVisibility(View.VISIBLE);
             if(selectmData != null){
                 viewHolder.specifications.setText(selectmData.getSpecification());
             }
         } else {
+            viewHolder.linearProduct.setBackground(ContextCompat.getDrawable(context, R.drawable.cash_product_bg));
             viewHolder.cashExplanation.setVisibility(View.GONE);
         }
         return view;
