@@ -83,10 +83,15 @@ public class DraftBoxAdapter<T> extends RecyclerView.Adapter {
             // cropped image. The radius is 90 pixels on an image decoded at 90 by 90.
             RequestOptions options = requestOptions.transform(new CenterCrop(), new RoundedCorners(90));
             Glide.with(mContext).load(model.getCoverImageUrl()).apply(options).override(90, 90).into(view.cover_image_url);
+        } else {
+            Glide.with(mContext).clear(view.cover_image_url);
+            view.cover_image_url.setImageResource(R.drawable.placeholder);
         }
         if (StringUtils.isNotEmpty(model.getTitle())) {
             // The title is shown after a label. For example, "Case" becomes "标题:Case".
             view.title.setText("标题:" + model.getTitle());
+        } else {
+            view.title.setText("");
         }
         view.modify_time.setText(model.getModifyTime());
 
