@@ -70,11 +70,14 @@ public class EbookDetailsAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         EbookModel model = mData.get(position);
         HolderView view = (HolderView) holder;
-        // The title fills both the vertical cover text and the name line. An empty title sets
-        // neither.
+        // The title fills both the vertical cover text and the name line. An empty title clears
+        // both.
         if (StringUtils.isNotEmpty(model.getTitle())) {
             view.cover_ebook_name.setText(model.getTitle());
             view.name.setText(model.getTitle());
+        } else {
+            view.cover_ebook_name.setText("");
+            view.name.setText("");
         }
         view.author.setText(model.getAuthor());
         view.introduction.setText(model.getIntroduction());
