@@ -66,11 +66,14 @@ public class EbookSelfAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         EbookSelfModel model = mData.get(position);
         HolderView view = (HolderView) holder;
-        // The title fills both the vertical cover text and the name line. An empty title sets
-        // neither.
+        // The title fills both the vertical cover text and the name line. An empty title clears
+        // both.
         if (StringUtils.isNotEmpty(model.getTitle())) {
             view.cover_ebook_name.setText(model.getTitle());
             view.name.setText(model.getTitle());
+        } else {
+            view.cover_ebook_name.setText("");
+            view.name.setText("");
         }
         // Progress is shown as a percentage. For example, 42 becomes "42%".
         view.progress.setText(model.getProgress()+"%");
