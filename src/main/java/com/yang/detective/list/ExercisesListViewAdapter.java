@@ -76,9 +76,11 @@ public class ExercisesListViewAdapter extends BaseAdapter {
         holder.name.setText(chapterModel.getName());
         holder.reward.setText(chapterModel.getExperience() + "经验");
         holder.total.setText("共" + chapterModel.getTotal() + "题");
-        // A null difficulty leaves the rating bar unchanged.
+        // A null difficulty clears the rating bar, because rows are recycled.
         if (chapterModel.getDifficulty() != null) {
             holder.difficulty.setRating(chapterModel.getDifficulty());
+        } else {
+            holder.difficulty.setRating(0f);
         }
         // Only status 3 shows the finish mark. Both branches set visibility because rows are
         // recycled.
