@@ -89,9 +89,11 @@ public class QuestionRefreshRecyclerViewAdapter extends BaseRefreshRecyclerViewA
             FooterViewHolder footViewHolder = (FooterViewHolder)holder;
             switch (getLoadMoreStatus()) {
                 case PULLUP_LOAD_MORE:
+                    footViewHolder.getLoadLayout().setVisibility(View.VISIBLE);
                     footViewHolder.getLoadText().setText("上拉加载更多...");
                     break;
                 case LOADING_MORE:
+                    footViewHolder.getLoadLayout().setVisibility(View.VISIBLE);
                     footViewHolder.getLoadText().setText("正加载更多...");
                     break;
                 // NO_LOAD_MORE hides the whole footer layout instead of changing its text.
