@@ -66,12 +66,13 @@ public class RankingListViewAdapter extends BaseListAdapter<MatchRankingModel> {
         }
         MatchRankingModel matchRanking = dataList.get(position);
         BigDecimal rightNum = new BigDecimal(matchRanking.getRightNum());
-        // right + wrong must be non-zero, because BigDecimal.divide throws ArithmeticException on
-        // a zero divisor.
+        // A zero right + wrong total shows a rate of 0, because BigDecimal.divide throws
+        // ArithmeticException on a zero divisor.
         BigDecimal totalNum = new BigDecimal(matchRanking.getRightNum()+matchRanking.getWrongNum());
         // Rounded to two decimals with HALF_DOWN, then scaled to a percent. 7 right of 9 gives
         // 0.78, shown as 78.00. 1 of 8 is exactly 0.125 and rounds down to 0.12.
-        BigDecimal rightRate = rightNum.divide(totalNum,2,RoundingMode.HALF_DOWN).multiply(new BigDecimal(100));
+        BigDecimal rightRate = totalNum.signum() == 0 ? BigDecimal.ZERO
+                : rightNum.divide(totalNum,2,RoundingMode.HALF_DOWN).multiply(new BigDecimal(100));
         ImageView avatar = (ImageView) ViewHolder.get(convertView, R.id.avatar);
 
         // Decoded to 100x100 with corner radius 50, half the side, so the avatar shows as a
