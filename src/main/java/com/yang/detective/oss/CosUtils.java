@@ -12,6 +12,8 @@ import com.tencent.cos.xml.transfer.TransferManager;
 import com.tencent.cos.xml.transfer.TransferState;
 import com.tencent.cos.xml.transfer.TransferStateListener;
 
+import java.util.UUID;
+
 /**
  * Wraps one shared COS service. init must run before transferUploadFile, which reads the static
  * cosXmlService.
@@ -49,9 +51,9 @@ public class CosUtils {
 
         String bucket = "detective-YOUR_APPID"; //存储桶，格式：BucketName-APPID
         String[] files = path.split("/");
-        // Only the file name is kept for the object key. For example, "/sdcard/pics/a.jpg" becomes
-        // "user/image/data/a.jpg", so local files sharing a name map to the same key.
-        String cosPath = "user/image/data/"+files[files.length -1]; //对象键
+        // The file name is kept for the object key, behind a random prefix. For example, "/sdcard/pics/a.jpg" becomes
+        // "user/image/data/<uuid>_a.jpg", so local files sharing a name map to different keys.
+        String cosPath = "user/image/data/"+UUID.randomUUID().toString()+"_"+files[files.length -1]; //对象键
 
         String srcPath = path; //本地文件的绝对路径
         COSXMLUploadTask cosxmlUploadTask = transferManager.upload(bucket, cosPath, srcPath, null);
