@@ -33,8 +33,8 @@ public class MySessionCredentialProvider extends BasicLifecycleCredentialProvide
     }
 
     /**
-     * Blocks the calling thread on the sts request until the server answers. Only IOException is
-     * caught, and in that case null is returned.
+     * Blocks the calling thread on the sts request until the server answers. A failed request is
+     * reported as a QCloudClientException.
      */
     @Override
     protected QCloudLifecycleCredentials fetchNewCredentials() throws QCloudClientException {
@@ -44,6 +44,10 @@ public class MySessionCredentialProvider extends BasicLifecycleCredentialProvide
         try {
             Response<BaseResponse<CosResponse>> response = call.execute();
             BaseResponse<CosResponse> baseResponse = response.body();
+            if (!response.isSuccessful() || baseResponse == null || baseResponse.getData() == null
+                    || baseResponse.getData().credentials == null) {
+                throw new QCloudClientException("sts request failed: " + response.code());
+            }
             CosResponse data = baseResponse.getData();
             Credentials credentials = data.credentials;
 
@@ -53,8 +57,8 @@ public class MySessionCredentialProvider extends BasicLifecycleCredentialProvide
 
         } catch (IOException e) {
             e.printStackTrace();
+            throw new QCloudClientException(e);
         }
-        return null;
     }
 
 
