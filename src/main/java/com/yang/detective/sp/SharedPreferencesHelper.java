@@ -37,6 +37,12 @@ public class SharedPreferencesHelper {
             return sharedPreferences.getBoolean(key, (Boolean) defaultValue);
         } else if (defaultValue instanceof Long) {
             return sharedPreferences.getLong(key, (Long) defaultValue);
+        } else if (defaultValue instanceof Float) {
+            String stored = sharedPreferences.getString(key, null);
+            return stored == null ? defaultValue : Float.valueOf(stored);
+        } else if (defaultValue instanceof Double) {
+            String stored = sharedPreferences.getString(key, null);
+            return stored == null ? defaultValue : Double.valueOf(stored);
         }
         return sharedPreferences.getString(key, defaultValue == null ? null : defaultValue.toString());
     }
