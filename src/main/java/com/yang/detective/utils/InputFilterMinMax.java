@@ -22,9 +22,11 @@ public class InputFilterMinMax implements InputFilter {
     @Override
     public CharSequence filter(CharSequence source, int start, int end,  Spanned dest, int dstart, int dend) {
         try {
-            // The candidate value is the current text followed by the inserted text; empty,
+            // The candidate value is the current text with the edited range replaced by the inserted text; empty,
             // non-numeric or int-overflowing input throws and the edit is dropped.
-            int input = Integer.parseInt(dest.toString() + source.toString());
+            int input = Integer.parseInt(dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString());
             if (isInRange(min, max, input))
                 return null;
         } catch (Exception nfe) { }
