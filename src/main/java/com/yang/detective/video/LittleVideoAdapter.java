@@ -94,13 +94,21 @@ public class LittleVideoAdapter
             HolderView holderView=(HolderView)holder;
             if(StringUtils.isNotEmpty(tempDate.getCover())) {
                 Glide.with(mContext).load(tempDate.getCover()).into(holderView.iv_thumb_item);
+            } else {
+                Glide.with(mContext).clear(holderView.iv_thumb_item);
+                holderView.iv_thumb_item.setImageResource(R.drawable.placeholder);
             }
             if(tempDate.getUser()!=null&&StringUtils.isNotEmpty(tempDate.getUser().getAvatar())) {
                 Glide.with(mContext).load(tempDate.getUser().getAvatar())
                         .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(120))).into(holderView.avatar);
+            } else {
+                Glide.with(mContext).clear(holderView.avatar);
+                holderView.avatar.setImageResource(R.drawable.placeholder);
             }
             if(tempDate.getUser()!=null&&StringUtils.isNotEmpty(tempDate.getUser().getNickname())) {
                 holderView.nickname.setText(tempDate.getUser().getNickname());
+            } else {
+                holderView.nickname.setText("");
             }
             if(tempDate.getCommentCount()!=null) {
                 holderView.praise.setText(NumberUtil.formatBigNum(tempDate.getCommentCount()));
@@ -121,17 +129,18 @@ public class LittleVideoAdapter
                 holderView.like_image.setImageResource(R.mipmap.like);
             }
             holderView.like_image.setOnClickListener((view)->{
-                // This flips the flag on the model itself, so the state survives rebinding. The
-                // label is derived from the unchanged getDiggCount(). With a count of 10 it reads
-                // 11 when liked and 9 when not.
+                // This flips the flag and the count on the model itself, so both survive rebinding.
+                // With a count of 10 it reads 11 when liked and 10 when un-liked again.
                 tempDate.setDigg(!tempDate.isDigg());
+                if(tempDate.getDiggCount()!=null) {
+                    tempDate.setDiggCount(tempDate.getDiggCount() + (tempDate.isDigg() ? 1 : -1));
+                    holderView.like.setText(NumberUtil.formatBigNum(tempDate.getDiggCount()));
+                }
                 if(tempDate.isDigg()) {
                     holderView.like_image.setImageResource(R.mipmap.like_chick);
-                    holderView.like.setText(NumberUtil.formatBigNum(tempDate.getDiggCount() + 1));
                 }
                 else {
                     holderView.like_image.setImageResource(R.mipmap.like);
-                    holderView.like.setText(NumberUtil.formatBigNum(tempDate.getDiggCount() - 1));
                 }
             });
             // The position is captured when the row is bound, not read at click time.
