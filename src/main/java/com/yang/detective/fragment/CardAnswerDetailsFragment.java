@@ -60,8 +60,10 @@ public class CardAnswerDetailsFragment extends Fragment {
             mquestionModel = (QuestionModel)getArguments().getSerializable(questionModel);
             mAnswerReward = getArguments().getBoolean(answerReward);
         }
-        mrewardAdHandler = new RewardAdHandler(getActivity());
-        bannerAdHandler = new BannerAdHandler(getActivity());
+        if (mrewardAdHandler == null) {
+            mrewardAdHandler = new RewardAdHandler(getActivity());
+            bannerAdHandler = new BannerAdHandler(getActivity());
+        }
         //通过ID初始化组件
         webView = view.findViewById(R.id.content);
         webView.setBackgroundColor(Color.parseColor("#282553"));

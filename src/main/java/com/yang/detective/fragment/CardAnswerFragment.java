@@ -82,7 +82,9 @@ public class CardAnswerFragment extends Fragment {
         if(getArguments() != null){
             mquestionModel = (QuestionModel)getArguments().getSerializable(questionModel);
         }
-        mrewardAdHandler = new RewardAdHandler(getActivity());
+        if (mrewardAdHandler == null) {
+            mrewardAdHandler = new RewardAdHandler(getActivity());
+        }
 
         //通过ID初始化组件
         questinTitle = view.findViewById(R.id.questin_title);
