@@ -161,7 +161,12 @@ public class RankinglistActivity extends BaseActivity implements SwipeRefreshLay
                 resultNumber = 0;
             } else {
                 resultNumber = rankings.size();
-                rankingListViewAdapter.setData(rankings);
+                if (rankingListViewAdapter == null) {
+                    rankingListViewAdapter = new RankingListViewAdapter(RankinglistActivity.this, rankings);
+                    listView.setAdapter(rankingListViewAdapter);
+                } else {
+                    rankingListViewAdapter.setData(rankings);
+                }
             }
             mRefreshLayout.setRefreshing(false);
             // Lets load-more run again after a refresh.
