@@ -86,9 +86,9 @@ public class EbookSeachActivity extends BaseActivity {
                         call,
                         response -> {
                             // A null or empty page reports no more data (dataEmpty, hasMore),
-                            // which ends paging for this search.
+                            // which ends paging for this search; the list shown is not empty.
                             if (response.getEbookModels() == null || response.getEbookModels().size() == 0) {
-                                swipeRecyclerView.loadMoreFinish(true, false);
+                                swipeRecyclerView.loadMoreFinish(mDataList == null || mDataList.isEmpty(), false);
                             } else {
                                 mDataList.addAll(response.getEbookModels());
                                 ebookDetailsAdapter.notifyDataSetChanged();
