@@ -120,12 +120,14 @@ public class MatchRefreshRecyclerViewAdapter extends BaseRefreshRecyclerViewAdap
         } else if (holder.getItemViewType() == 1) {
 
             BaseRefreshRecyclerViewAdapter.FooterViewHolder vh = (BaseRefreshRecyclerViewAdapter.FooterViewHolder) holder;
-            // NO_LOAD_MORE hides the footer layout; the other two states only change its text.
+            // NO_LOAD_MORE hides the footer layout; the other two states show it with their text.
             switch (getLoadMoreStatus()) {
                 case PULLUP_LOAD_MORE:
+                    vh.getLoadLayout().setVisibility(View.VISIBLE);
                     vh.getLoadText().setText("上拉加载更多...");
                     break;
                 case LOADING_MORE:
+                    vh.getLoadLayout().setVisibility(View.VISIBLE);
                     vh.getLoadText().setText("正加载更多...");
                     break;
                 case NO_LOAD_MORE:
