@@ -107,7 +107,7 @@ public class BountyHallListFrament extends Fragment {
         ResponseUtil.asynResult(getActivity(), bountyHallCall, bountyHallListResponse -> {
 
             mPullLoadMoreRecyclerView.setRefreshing(false);
-            List<BountyHallModel> bountyHallModels = bountyHallListResponse.getBountyHallModels();
+            List<BountyHallModel> bountyHallModels = bountyHallListResponse.getBountyHallModels() != null ? bountyHallListResponse.getBountyHallModels() : new ArrayList<>();
 
             mRecyclerViewAdapter = new BountyHallListRecyclerViewAdapter(getActivity(), bountyHallModels, mJumpUserInfo, listFeedAdHandlers);
             mPullLoadMoreRecyclerView.setAdapter(mRecyclerViewAdapter);
