@@ -151,10 +151,13 @@ public class BountyHallMyListFrament extends Fragment {
                     request.setCheckStatus(mSearchType);
                 }
 
+                final int requestedPage = page;
                 PageSizeRequest pageSizeRequest = RequestBuider.buiderPageSizeRequest(getActivity(),request, page, size);
 
                 Call<BaseResponse<BountyHallUserListResponse>> call = bountyHallApi.userList(pageSizeRequest);
                 ResponseUtil.asynResult(getActivity(), call, bountyHallUserListResponse -> {
+                    // A page asked for before a refresh is not added to the refreshed list.
+                    if (requestedPage != page) return;
                     // A null list from the server adds nothing.
                     if (bountyHallUserListResponse.getBountyHallUserModel() != null) {
 
