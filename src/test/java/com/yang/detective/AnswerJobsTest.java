@@ -28,6 +28,7 @@ import com.yang.detective.sp.SharedPreferencesHelper;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -268,6 +269,22 @@ public class AnswerJobsTest extends AppTestBase {
         waitFor("the countdown prompt", () -> find(R.id.prompt_text) != null && text(R.id.prompt_text).startsWith("答题倒计时开始"));
         find(R.id.close).performClick();
         return a;
+    }
+
+    @Test
+    public void limitedNextBeforeTheQuestionsArrive() {
+        window(2, true);
+        Intent tapped = tapRow(1, 1);
+        AnswerCardLiimitedActivity a;
+        // the stand-in answers nothing while its state is held, so the questions are still on their way
+        synchronized (ReflectionHelpers.getField(backend, "store")) {
+            a = Robolectric.buildActivity(AnswerCardLiimitedActivity.class, tapped).setup().get();
+            a.findViewById(R.id.next).performClick();
+        }
+        waitFor("the countdown prompt", () -> find(R.id.prompt_text) != null && text(R.id.prompt_text).startsWith("答题倒计时开始"));
+        find(R.id.close).performClick();
+        assertTrue(shows(question(a), "停电之夜"));
+        assertFalse(a.isFinishing());
     }
 
     private static View question(Activity a) {

@@ -57,6 +57,15 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
+    public void anotherNumberWithinTheCooldownGetsItsOwnCode() {
+        LoginActivity a = login(true);
+        sendCode(a, PHONE);
+        waitFor("code screen", () -> find(R.id.pc_1) != null);
+        sendCode(a, "13900000008");
+        waitFor("a code for the other number", () -> backend.smsCode("13900000008") != null);
+    }
+
+    @Test
     public void j05_loginWithCode() {
         LoginActivity a = login(true);
         sendCode(a, PHONE);

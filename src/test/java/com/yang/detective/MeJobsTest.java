@@ -133,6 +133,7 @@ public class MeJobsTest extends AppTestBase {
         assertTrue(uploaded.length > 0);
         com.daimajia.numberprogressbar.NumberProgressBar bar = me.findViewById(R.id.number_progress_bar);
         waitFor("the progress", () -> bar.getMax() == uploaded.length && bar.getVisibility() == View.INVISIBLE);
+        assertEquals(uploaded.length, bar.getProgress());
     }
 
     private CheckInActivity checkIn() {

@@ -203,6 +203,20 @@ public class MyBountyJobsTest extends AppTestBase {
     }
 
     @Test
+    public void deleteThenOpenAnotherRowsMenu() {
+        MyBountyHallActivity a = myHall();
+        RecyclerView all = myList(a, 0);
+        waitRow(all, "钥匙在哪里").findViewById(R.id.overflow).performClick();
+        click(R.id.bounty_hall_type_1);
+        waitFor("the confirmation", () -> find(R.id.prompt_text) != null && shows(find(R.id.prompt_text), "确认删除吗?"));
+        find(R.id.confirm).performClick();
+        // Before the server answers, the user opens the menu of another row.
+        row(all, "待审核的题").findViewById(R.id.overflow).performClick();
+        waitFor("the row to go", () -> row(all, "钥匙在哪里") == null);
+        assertNotNull(row(all, "待审核的题"));
+    }
+
+    @Test
     public void j46_editMyLiveQuestion() {
         MyBountyHallActivity a = myHall();
         BountyHallUploadQuestionActivity e = edit(a, "钥匙在哪里");

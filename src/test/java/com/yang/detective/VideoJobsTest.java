@@ -154,6 +154,27 @@ public class VideoJobsTest extends AppTestBase {
     }
 
     @Test
+    public void refreshRightAfterOpeningShowsTheFirstPage() {
+        openVideoTab();
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(find(R.id.srf_video_list), "mListener")).onRefresh();
+        runUntil("the refreshed feed", () -> !((SwipeRefreshLayout) find(R.id.srf_video_list)).isRefreshing());
+        assertTrue(listed(), listed().startsWith("v1001 v1002 v1003 v1004 v1005 ad v1006"));
+    }
+
+    @Test
+    public void likeThenUnlikeKeepsTheCount() {
+        openVideoTab();
+        ((LittleVideoAdapter.HolderView) feed.findViewHolderForAdapterPosition(0)).like_image.performClick();
+        assertEquals("321", ((LittleVideoAdapter.HolderView) feed.findViewHolderForAdapterPosition(0)).like.getText().toString());
+        // the row is bound again, as on a load-more, before the second tap
+        feed.getAdapter().notifyItemChanged(0);
+        settle();
+        LittleVideoAdapter.HolderView row = (LittleVideoAdapter.HolderView) feed.findViewHolderForAdapterPosition(0);
+        row.like_image.performClick();
+        assertEquals("320", row.like.getText().toString());
+    }
+
+    @Test
     public void j32_watchingCountsDownThenCredits() {
         packet(5, 30000);
         openVideoTab();
@@ -168,9 +189,12 @@ public class VideoJobsTest extends AppTestBase {
         assertEquals("0.05", ((TextView) feed.getRootView().findViewById(R.id.add_money)).getText().toString());
         assertEquals("0.25", text(R.id.cash_end_money));
         assertEquals(5, progress(1).get("haveMoney").getAsInt());
-        // each video left is recorded
+        // each video left is recorded, with how long it was watched
         swipe();
-        assertEquals("v1002", backend.data().getAsJsonArray("videoWatches").get(1).getAsJsonObject().get("awemeId").getAsString());
+        JsonObject watch = backend.data().getAsJsonArray("videoWatches").get(1).getAsJsonObject();
+        assertEquals("v1002", watch.get("awemeId").getAsString());
+        assertEquals(60000, watch.get("videoTime").getAsLong());
+        assertTrue(watch.toString(), watch.get("watchTime").getAsLong() > 0);
     }
 
     @Test
