@@ -88,12 +88,12 @@ public class MatchRefreshRecyclerViewAdapter extends BaseRefreshRecyclerViewAdap
                 // The elapsed share is rounded to two decimals before scaling, so the bar moves in
                 // whole-percent steps. With 333 ms elapsed of 1000, 333/1000 rounds to 0.33 and
                 // shows 33.
-                long tmpLong =new Date().getTime()-startTime.getTime();
-                long tmpLong1 =endTime.getTime()-startTime.getTime();
-                BigDecimal tmpBigDecimal = new BigDecimal(tmpLong);
-                tmpBigDecimal = tmpBigDecimal.divide(new BigDecimal(tmpLong1), 2, RoundingMode.HALF_UP);
-                tmpBigDecimal = tmpBigDecimal.multiply(new BigDecimal(100));
-                Viewholder.updataAPPProgressBar.setProgress(tmpBigDecimal.intValue());
+                long elapsed =new Date().getTime()-startTime.getTime();
+                long duration =endTime.getTime()-startTime.getTime();
+                BigDecimal percent = new BigDecimal(elapsed);
+                percent = percent.divide(new BigDecimal(duration), 2, RoundingMode.HALF_UP);
+                percent = percent.multiply(new BigDecimal(100));
+                Viewholder.updataAPPProgressBar.setProgress(percent.intValue());
                 Viewholder.updataAPPProgressBar.setMax(100);
             } else {
                 // Matches whose end time is not in the future show a full bar.

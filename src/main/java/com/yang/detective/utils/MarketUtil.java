@@ -53,8 +53,8 @@ public class MarketUtil {
 
     //根据渠道跳转到对应的市场
     public static void toMarket(Context context) {
-        SharedPreferences login = context.getSharedPreferences("devices", 0);
-        String channel = login.getString("channel", "UMENG_CHANNEL");
+        SharedPreferences devices = context.getSharedPreferences("devices", Context.MODE_PRIVATE);
+        String channel = devices.getString("channel", "UMENG_CHANNEL");
         String uri = context.getPackageName();
         // Channel keys must match the stored strings exactly; any unlisted value does nothing.
         switch (channel) {

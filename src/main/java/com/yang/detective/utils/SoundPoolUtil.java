@@ -36,7 +36,7 @@ public class SoundPoolUtil {
         homeSoundId = soundPool.load(context,R.raw.home,1);
         wx_red_packet = soundPool.load(context, R.raw.wx_red_packet, 1);
 
-        SharedPreferences sharedPreferences = context.getSharedPreferences("music_config", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("music_config", Context.MODE_PRIVATE);
         // 1, the default, enables play(); any other value mutes it.
         palaying = sharedPreferences.getInt("sound",1);
     }
