@@ -143,8 +143,7 @@ class MatchEndpoints {
         a.addProperty("rightNum", right);
         a.addProperty("wrongNum", answers.size() - right);
         a.add("answers", answers);
-        JsonObject o = pick(a, "matchId", "useTime", "rightNum", "wrongNum");
-        return o;
+        return pick(a, "matchId", "useTime", "rightNum", "wrongNum");
     }
 
     /** My last submitted attempt, question by question; nothing for an unknown match or none yet. */

@@ -145,7 +145,7 @@ public class BountyJobsTest extends AppTestBase {
             q.addProperty("createdAt", System.currentTimeMillis() - (10 + i) * 86400000L);
             backend.data().getAsJsonArray("bountyQuestions").add(q);
         }
-        MainActivity m = hall();
+        hall();
         waitFor("the intro", () -> popupShows("皇城pk谁是最强者"));
         assertTrue(context().getSharedPreferences("bounty_hall_show_popup", 0).getBoolean("show", false));
         ViewPager pages = (ViewPager) find(R.id.question_view);

@@ -150,7 +150,7 @@ public class StartupJobsTest extends AppTestBase {
 
     @Test
     public void j10_discTurnsMusicOffAndOn() {
-        MainActivity main = mainScreen();
+        mainScreen();
         waitFor("home shown", () -> find(R.id.myCycleView) != null);
         while (nextService() != null) { } // drop the starts made on opening
         View disc = find(R.id.myCycleView);

@@ -107,12 +107,10 @@ public class AnswerResultListViewAdapter extends BaseAdapter {
         convertView.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					int tempPos = position;
-					LinearLayout lastClickView = clickView;
 					clickView = (LinearLayout) v;
 					selectmData = (ViewHolder) v.getTag();
-					if (tempPos != currentItem) {
-						currentItem = tempPos;
+					if (position != currentItem) {
+						currentItem = position;
 					}
 					notifyDataSetChanged();
 				}

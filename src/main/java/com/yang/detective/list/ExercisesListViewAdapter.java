@@ -94,13 +94,11 @@ public class ExercisesListViewAdapter extends BaseAdapter {
             @Override
             public void onClick(View v) {
                 //判断被点击的item是不是一开始点击的那个
-                int position1 = position;
-                LinearLayout linearLayout = clickView;
                 // clickView keeps the last clicked row for outside use. currentItem records the
                 // clicked position, which is read back just below.
                 clickView = (LinearLayout) v;
-                if (position1 != currentItem) {
-                    currentItem = position1;
+                if (position != currentItem) {
+                    currentItem = position;
                 }
                 //处理点击事件
                 Intent intent = new Intent(context, AnswerCardActivity.class);
@@ -126,25 +124,21 @@ public class ExercisesListViewAdapter extends BaseAdapter {
 
 
     // 设置不同的ico
-    private void setIco(View viewById, Integer status) {
+    private void setIco(ImageView image, Integer status) {
         // The status is unboxed here, so it must not be null. Values 0 to 3 each set an icon, and
         // any other value leaves the row's current icon.
         switch (status) {
             case 1:
-                ImageView imageView = (ImageView) viewById;
-                imageView.setImageResource(R.mipmap.living);
+                image.setImageResource(R.mipmap.living);
                 break;
             case 2:
-                ImageView imageView2 = (ImageView) viewById;
-                imageView2.setImageResource(R.mipmap.un_start_ico);
+                image.setImageResource(R.mipmap.un_start_ico);
                 break;
             case 0:
-                ImageView imageView0 = (ImageView) viewById;
-                imageView0.setImageResource(R.mipmap.lock_ico);
+                image.setImageResource(R.mipmap.lock_ico);
                 break;
             case 3:
-                ImageView imageView3 = (ImageView) viewById;
-                imageView3.setImageResource(R.mipmap.finish_ico);
+                image.setImageResource(R.mipmap.finish_ico);
                 break;
         }
     }

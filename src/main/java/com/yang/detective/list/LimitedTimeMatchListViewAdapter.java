@@ -101,11 +101,9 @@ public class LimitedTimeMatchListViewAdapter extends BaseAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int i = position;
-                LinearLayout ll = clickView;
                 clickView = (LinearLayout) v;
-                if (i != currentItem) {
-                    currentItem = i;
+                if (position != currentItem) {
+                    currentItem = position;
                 }
                 Intent intent = new Intent(context, AnswerCardLiimitedActivity.class);
                 // currentItem was just set to the clicked position, so this reads the clicked

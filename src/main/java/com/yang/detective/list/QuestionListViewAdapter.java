@@ -75,16 +75,14 @@ public class QuestionListViewAdapter extends BaseAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                int i = position;
-                LinearLayout ll = clickView;
                 clickView = (LinearLayout) v;
 
                 QuestionListData questionListData = mData.get(position);
                 // The callback gets the id and text before the popup is dismissed.
                 answeCallBack.invok(questionListData.getId(),questionListData.getQuestionText());
                 selectQuestionPopup.dismiss();
-                if (i != currentItem) {
-                    currentItem = i;
+                if (position != currentItem) {
+                    currentItem = position;
                 }
             }
         });

@@ -57,7 +57,7 @@ public class QuestionRefreshRecyclerViewAdapter extends BaseRefreshRecyclerViewA
     public void bindData(RecyclerView.ViewHolder holder, final int i) {
         if (holder.getItemViewType()==0){
             ViewHolder itemHolder = (ViewHolder) holder;
-            QuestionGroupModel groupModel = (QuestionGroupModel) getDatas().get(i);
+            QuestionGroupModel groupModel = getDatas().get(i);
             itemHolder.name.setText(groupModel.getName());
             // The model is tagged on the row so the click handler reads it back from the clicked
             // view.

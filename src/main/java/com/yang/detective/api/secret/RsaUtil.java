@@ -99,8 +99,7 @@ public class RsaUtil {
             //RSA解密
             Cipher cipher = Cipher.getInstance("RSA/None/PKCS1Padding");
             cipher.init(Cipher.DECRYPT_MODE, priKey);
-            String outStr = new String(cipher.doFinal(strBytes));
-            return outStr;
+            return new String(cipher.doFinal(strBytes));
         } catch (Exception e) {
             e.printStackTrace();
         }
