@@ -35,7 +35,7 @@ import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Date;
 
-/** J17–J24: the Answer tab's quiz tools, chapter levels and limited-time challenges. */
+/** The Answer tab's quiz tools, chapter levels and limited-time challenges. */
 public class AnswerJobsTest extends AppTestBase {
 
     @Before
@@ -129,7 +129,7 @@ public class AnswerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j17_answerAndUnlockHintAndExplanation() {
+    public void answerAndUnlockHintAndExplanation() {
         AnswerCardActivity a = chapter(0);
         card(a, 0).findViewById(R.id.open_question_popo).performClick();
         waitFor("the options", () -> find(R.id.prompt_but) != null);
@@ -164,7 +164,7 @@ public class AnswerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j18_shareQuestionToWeChat() {
+    public void shareQuestionToWeChat() {
         AnswerCardActivity a = chapter(0);
         card(a, 0).findViewById(R.id.share_linear).performClick();
         waitFor("the share popup", () -> find(R.id.appwx) != null);
@@ -177,7 +177,7 @@ public class AnswerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j19_likeQuestion() {
+    public void likeQuestion() {
         AnswerCardActivity a = chapter(0);
         ImageView heart = card(a, 0).findViewById(R.id.like);
         assertEquals(R.mipmap.like, shadowOf(heart.getDrawable()).getCreatedFromResId());
@@ -188,7 +188,7 @@ public class AnswerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j20_browseChapterLevels() {
+    public void browseChapterLevels() {
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(R.mipmap.un_start_ico, icon(row(m, 0, 0)));
         View second = row(m, 0, 1);
@@ -206,7 +206,7 @@ public class AnswerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j21_playChapterAndSubmit() {
+    public void playChapterAndSubmit() {
         AnswerCardActivity a = chapter(0);
         choose(card(a, 0), 0);
         a.findViewById(R.id.next).performClick();
@@ -225,7 +225,7 @@ public class AnswerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j22_reviewFinishedChapter() {
+    public void reviewFinishedChapter() {
         progress(1, "{\"passed\":true,\"submitted\":true,\"answers\":{}}");
         AnswerCardActivity a = chapter(0);
         View card = card(a, 0);
@@ -247,7 +247,7 @@ public class AnswerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j23_browseLimitedTimeChallenges() {
+    public void browseLimitedTimeChallenges() {
         window(1, false);
         window(2, true);
         assertNull(tapRow(1, 0));
@@ -292,7 +292,7 @@ public class AnswerJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j24_playLimitedTimeChallenge() {
+    public void playLimitedTimeChallenge() {
         AnswerCardLiimitedActivity a = limited();
         for (String title : new String[]{"停电之夜", "二十楼的窗户"}) {
             assertTrue(shows(question(a), title));

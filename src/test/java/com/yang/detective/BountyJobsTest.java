@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** J34–J43: the bounty hall tab, its answer screens, collections, user pages and follows. */
+/** The bounty hall tab, its answer screens, collections, user pages and follows. */
 public class BountyJobsTest extends AppTestBase {
 
     private static void logIn() {
@@ -137,7 +137,7 @@ public class BountyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j34_browseTheHall() {
+    public void browseTheHall() {
         for (int i = 0; i < 11; i++) {
             JsonObject q = question(21).deepCopy();
             q.addProperty("id", 100 + i);
@@ -163,7 +163,7 @@ public class BountyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j35_challengeWon() {
+    public void challengeWon() {
         MainActivity m = hall();
         BountyHallAnswerActivity a = challenge(m);
         // the countdown runs from the question's time limit, 300 s
@@ -211,7 +211,7 @@ public class BountyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j36_buyHints() {
+    public void buyHints() {
         backend.data().getAsJsonObject("bountyUsers").add("1:21", new JsonObject());
         backend.data().getAsJsonObject("bountyUsers").getAsJsonObject("1:21").addProperty("ticket", true);
         MainActivity m = hall();
@@ -241,7 +241,7 @@ public class BountyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j37_practiseAnEndedQuestion() {
+    public void practiseAnEndedQuestion() {
         MainActivity m = hall();
         tap(list((ViewPager) find(R.id.question_view), 0), 2, R.id.cover_url_frameLayout);
         BountyHallNormalAnswerActivity a = opened(m, BountyHallNormalAnswerActivity.class);
@@ -254,7 +254,7 @@ public class BountyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j38_likeAndCollect() {
+    public void likeAndCollect() {
         logIn();
         BountyHallNormalAnswerActivity a = practice(2);
         JsonObject praises = backend.data().getAsJsonObject("bountyPraises");
@@ -274,7 +274,7 @@ public class BountyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j39_tipTheAuthor() {
+    public void tipTheAuthor() {
         logIn();
         BountyHallNormalAnswerActivity a = practice(2);
         a.findViewById(R.id.maryane_linear).performClick();
@@ -286,7 +286,7 @@ public class BountyJobsTest extends AppTestBase {
         assertEquals(R.mipmap.maryane_select, image(a, R.id.maryane_image));
     }
 
-    /** My bounty hall, reached from the hall's corner button (its data is another issue's). */
+    /** My bounty hall, reached from the hall's corner button. */
     private MyBountyHallActivity myHall() {
         MainActivity m = hall();
         waitFor("the hall", () -> find(R.id.self_bounty_hall) != null);
@@ -315,7 +315,7 @@ public class BountyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j40_myCollections() {
+    public void myCollections() {
         put("bountyCollects", "1:2");
         put("bountyCollects", "1:21");
         MyBountyHallActivity my = myHall();
@@ -337,7 +337,7 @@ public class BountyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j41_reportAndRules() {
+    public void reportAndRules() {
         MainActivity m = hall();
         RecyclerView rv = list((ViewPager) find(R.id.question_view), 0);
         tap(rv, 21, R.id.overflow);
@@ -383,7 +383,7 @@ public class BountyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j42_anotherUsersPageAndFollow() {
+    public void anotherUsersPageAndFollow() {
         put("follows", "2:1");
         put("bountyPraises", "1:21");
         MainActivity m = hall();
@@ -411,7 +411,7 @@ public class BountyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j43_usersIFollow() {
+    public void usersIFollow() {
         put("follows", "1:2");
         MyBountyHallActivity my = myHall();
         my.findViewById(R.id.my_attention_linear).performClick();

@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The Answer tab's ebook page: home, reader, search, recommendations, history and shelf (J25-J30). */
+/** The Answer tab's ebook page: home, reader, search, recommendations, history and shelf. */
 @Config(shadows = EbookJobsTest.FixedPitchPaint.class)
 public class EbookJobsTest extends AppTestBase {
 

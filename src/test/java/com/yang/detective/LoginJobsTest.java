@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** J04-J06 on the login screen, and the two answer rules of ResultChick. */
+/** The login screen, and the two answer rules of ResultChick. */
 public class LoginJobsTest extends AppTestBase {
     private static final String PHONE = "13900000009";
 
@@ -43,7 +43,7 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j04_requestSmsCode() {
+    public void requestSmsCode() {
         LoginActivity a = login(false);
         sendCode(a, PHONE);
         assertEquals("请同意隐私协议", ShadowToast.getTextOfLatestToast());
@@ -66,7 +66,7 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j05_loginWithCode() {
+    public void loginWithCode() {
         LoginActivity a = login(true);
         sendCode(a, PHONE);
         waitFor("code screen", () -> find(R.id.pc_1) != null);
@@ -78,7 +78,7 @@ public class LoginJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j06_loginWithWeChat() {
+    public void loginWithWeChat() {
         LoginActivity a = login(true);
         SendAuth.Req sent = (SendAuth.Req) sentToWeChat(() -> a.findViewById(R.id.wx_login).performClick());
         WXEntryActivity wx = Robolectric.buildActivity(WXEntryActivity.class, wxAuthAnswer("any", sent.state)).setup().get();

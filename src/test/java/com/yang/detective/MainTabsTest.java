@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-/** J68: the main tabs and the Answer tab's sub-pages, each showing what the stand-in served. */
+/** The main tabs and the Answer tab's sub-pages, each showing what the stand-in served. */
 public class MainTabsTest extends AppTestBase {
 
     private MainActivity main(boolean video) {
@@ -26,7 +26,7 @@ public class MainTabsTest extends AppTestBase {
     }
 
     @Test
-    public void j68_switchMainTabsAndAnswerPages() {
+    public void switchMainTabsAndAnswerPages() {
         MainActivity m = main(false);
         ViewGroup bar = m.findViewById(R.id.ntb_horizontal);
         ViewPager tabs = m.findViewById(R.id.doppelgangerViewPager);

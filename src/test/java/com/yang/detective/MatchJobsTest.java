@@ -32,7 +32,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J11-J16 and J69: the Home tab, matches, their quiz, results and leaderboard, the question bank. */
+/** The Home tab, matches, their quiz, results and leaderboard, the question bank. */
 public class MatchJobsTest extends AppTestBase {
 
     @Before
@@ -125,10 +125,10 @@ public class MatchJobsTest extends AppTestBase {
         return ((TextView) find(id)).getText().toString();
     }
 
-    // ---- J11, J12: the Home tab
+    // ---- the Home tab
 
     @Test
-    public void j11_noticesScrollAndBannerOpensItsScreen() {
+    public void noticesScrollAndBannerOpensItsScreen() {
         MainActivity m = main();
         waitFor("the notices", () -> shows(m.findViewById(R.id.marqueeTv), "欢迎来到侦探世界"));
         ViewGroup flipper = m.findViewById(R.id.viewFlipper);
@@ -142,7 +142,7 @@ public class MatchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j12_matchListsPageAndOpenAMatch() {
+    public void matchListsPageAndOpenAMatch() {
         for (int i = 0; i < 16; i++) {
             JsonObject extra = stored("matches", 1).deepCopy();
             extra.addProperty("id", 10 + i);
@@ -168,10 +168,10 @@ public class MatchJobsTest extends AppTestBase {
         assertEquals(1, next.getLongExtra("matchId", -1));
     }
 
-    // ---- J13: details and whether I can join
+    // ---- details and whether I can join
 
     @Test
-    public void j13_matchDetailsFromTheList() {
+    public void matchDetailsFromTheList() {
         MainActivity m = main();
         ViewPager pager = m.findViewById(R.id.match_view);
         waitFor("the list", () -> page(pager, 0) != null && shows(page(pager, 0), "周末推理赛"));
@@ -208,7 +208,7 @@ public class MatchJobsTest extends AppTestBase {
         assertEquals(false, done.findViewById(R.id.join).isClickable());
     }
 
-    // ---- J14: the match quiz
+    // ---- the match quiz
 
     private static View currentQuestion(AnswerMatchActivity a) {
         ViewPager pager = a.findViewById(R.id.view_page);
@@ -234,7 +234,7 @@ public class MatchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j14_takeTheMatchQuiz() {
+    public void takeTheMatchQuiz() {
         MatchActivity m = match(2);
         waitFor("the details", () -> screenShows(m, "奖金:30侦探币"));
         m.findViewById(R.id.join).performClick();
@@ -273,10 +273,10 @@ public class MatchJobsTest extends AppTestBase {
                 && ((ViewPager) retry.findViewById(R.id.view_page)).getAdapter() != null && shows(currentQuestion(retry), "(正确)"));
     }
 
-    // ---- J15: my results
+    // ---- my results
 
     @Test
-    public void j15_myResultsPerQuestion() {
+    public void myResultsPerQuestion() {
         attempt(1, 1, 1, 2, 60, 1, "1", true, 2, "1", false, 5, null, false);
         MatchActivity m = match(1);
         m.findViewById(R.id.self_match_detail).performClick();
@@ -292,10 +292,10 @@ public class MatchJobsTest extends AppTestBase {
         return text(row, R.id.example_id) + text(row, R.id.example_title) + text(row, R.id.example_result);
     }
 
-    // ---- J16: the leaderboard
+    // ---- the leaderboard
 
     @Test
-    public void j16_leaderboardPagesAndRefreshes() {
+    public void leaderboardPagesAndRefreshes() {
         for (int i = 0; i < 31; i++) {
             user(100 + i, "玩家" + i);
             attempt(100 + i, 1, 3, 0, 10 + i);
@@ -340,7 +340,7 @@ public class MatchJobsTest extends AppTestBase {
         assertEquals("路人3正确率:67.00%", text(third, R.id.name) + text(third, R.id.rank_no) + text(third, R.id.accuracy_rate));
     }
 
-    // ---- J69: the question bank
+    // ---- the question bank
 
     private static OneQuestionAnswerActivity bank(Intent intent) {
         OneQuestionAnswerActivity a = open(OneQuestionAnswerActivity.class, intent);
@@ -354,7 +354,7 @@ public class MatchJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j69_questionBankFromTheBanner() {
+    public void questionBankFromTheBanner() {
         MainActivity m = main();
         ViewPager banners = (ViewPager) ((ViewGroup) m.findViewById(R.id.banner)).getChildAt(0);
         waitFor("the banners", () -> banners.getAdapter() != null && banners.getAdapter().getCount() == 3);

@@ -33,7 +33,7 @@ import java.io.File;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J50-J58: the "Me" tab's profile, avatar, check-in, ranking, exchange, address and orders. */
+/** The "Me" tab's profile, avatar, check-in, ranking, exchange, address and orders. */
 public class MeJobsTest extends AppTestBase {
 
     private MainActivity main;
@@ -78,7 +78,7 @@ public class MeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j50_profileWithMedalAndRefresh() {
+    public void profileWithMedalAndRefresh() {
         View me = me("13800000001");
         assertTrue(shows(me, "320经验") && shows(me, "50侦探币"));
         String endTime = user(0).getAsJsonArray("medals").get(0).getAsJsonObject().get("endTime").getAsString();
@@ -92,7 +92,7 @@ public class MeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j51_changeAvatar() throws Exception {
+    public void changeAvatar() throws Exception {
         shadowOf((android.app.Application) context()).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES,
                 android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
         View me = me("13800000001");
@@ -143,7 +143,7 @@ public class MeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j52_checkIn() {
+    public void checkInGivesTheDailyReward() {
         CheckInActivity c = checkIn();
         assertTrue(shows(root(c), "已连续签到0天"));
         c.findViewById(R.id.sign_in_but).performClick();
@@ -156,7 +156,7 @@ public class MeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j53_doubleCheckInRewardByAd() {
+    public void doubleCheckInRewardByAd() {
         // The ad SDK starts as the app starts for a user who has accepted the agreement.
         com.yang.detective.ads.config.GMAdManagerHolder.init(context());
         CheckInActivity c = checkIn();
@@ -200,7 +200,7 @@ public class MeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j54_userRanking() {
+    public void userRanking() {
         UserRankingActivity r = open(me("13800000002"), R.id.user_ranking, UserRankingActivity.class);
         waitFor("my rank", () -> shows(root(r), "第2名"));
         assertTrue(shows(root(r), "夜行人"));
@@ -231,7 +231,7 @@ public class MeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j55_exchangeCoinsForWeChatCash() {
+    public void exchangeCoinsForWeChatCash() {
         acceptPrivacyAtFirstStart();
         user(0).addProperty("openId", "openid-me");
         CashActivity c = cash("13800000001");
@@ -275,7 +275,7 @@ public class MeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j56_setShippingAddress() {
+    public void setShippingAddress() {
         CashActivity c = cash("13800000001");
         assertTrue(shows(root(c), "地址去哪里了?"));
         c.findViewById(R.id.user_address_bt).performClick();
@@ -310,7 +310,7 @@ public class MeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j57_ordersAndOrderAddress() {
+    public void ordersAndOrderAddress() {
         JsonArray orders = backend.data().getAsJsonArray("cashOrders");
         for (int i = 1; i <= 31; i++) {
             JsonObject t = new JsonObject();
@@ -341,7 +341,7 @@ public class MeJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j58_uploadQuestionEntryToasts() {
+    public void uploadQuestionEntryToasts() {
         me("13800000001").findViewById(R.id.upload_question).performClick();
         toast("此功能正在测试中");
     }

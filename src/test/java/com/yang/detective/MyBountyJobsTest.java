@@ -46,7 +46,7 @@ import java.time.Duration;
 
 import javax.imageio.ImageIO;
 
-/** My bounty hall (J44–J49): my counts and questions, delete, edit, publish, drafts, leaving the editor. */
+/** My bounty hall: my counts and questions, delete, edit, publish, drafts, leaving the editor. */
 @org.robolectric.annotation.Config(qualifiers = "h1600dp")
 public class MyBountyJobsTest extends AppTestBase {
 
@@ -160,7 +160,7 @@ public class MyBountyJobsTest extends AppTestBase {
     // ---- jobs
 
     @Test
-    public void j44_myCountsAndQuestions() {
+    public void myCountsAndQuestions() {
         for (String k : new String[]{"1:2", "1:3", "2:1"}) edges("follows").addProperty(k, 1L);
         for (String k : new String[]{"2:1", "3:1", "2:3", "1:2"}) edges("bountyPraises").addProperty(k, 1L);
         edges("bountyCollects").addProperty("2:1", 1L);
@@ -189,7 +189,7 @@ public class MyBountyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j45_deleteMyQuestion() {
+    public void deleteMyQuestion() {
         MyBountyHallActivity a = myHall();
         RecyclerView all = myList(a, 0);
         waitRow(all, "钥匙在哪里").findViewById(R.id.overflow).performClick();
@@ -217,7 +217,7 @@ public class MyBountyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j46_editMyLiveQuestion() {
+    public void editMyLiveQuestion() {
         MyBountyHallActivity a = myHall();
         BountyHallUploadQuestionActivity e = edit(a, "钥匙在哪里");
         assertEquals("钥匙在哪里", ((EditText) page(e, 0).findViewById(R.id.questin_title)).getText().toString());
@@ -238,7 +238,7 @@ public class MyBountyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j47_publishNewQuestionWithCover() throws Exception {
+    public void publishNewQuestionWithCover() throws Exception {
         BountyHallUploadQuestionActivity e = newQuestion();
         View p1 = page(e, 0);
         ((EditText) p1.findViewById(R.id.questin_title)).setText("谁拿走了钥匙");
@@ -308,7 +308,7 @@ public class MyBountyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j48_saveDraft() {
+    public void saveDraft() {
         BountyHallUploadQuestionActivity e = newQuestion();
         ((EditText) page(e, 0).findViewById(R.id.questin_title)).setText("未完成的题");
         nextPage(e, 1);
@@ -322,7 +322,7 @@ public class MyBountyJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j49_draftBoxResumeAndDelete() {
+    public void draftBoxResumeAndDelete() {
         MainActivity m = hall();
         find(R.id.draft_box).performClick();
         DraftBoxActivity box = opened(m, DraftBoxActivity.class);

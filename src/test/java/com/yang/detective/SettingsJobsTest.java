@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
-/** Settings (J59-J67 but J65's store button): account, nickname, signature, WeChat, phone, privacy, log out, delete. */
+/** Settings: account, nickname, signature, WeChat, phone, privacy, log out, delete. */
 public class SettingsJobsTest extends AppTestBase {
 
     private static final String PHONE = "13800000001";
@@ -44,7 +44,7 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j59_settingsShowMyAccount() {
+    public void settingsShowMyAccount() {
         context().getSharedPreferences("login", 0).edit().putString("token", backend.issueToken(PHONE)).commit();
         MainActivity m = Robolectric.buildActivity(MainActivity.class).setup().get();
         ((ViewGroup) m.findViewById(R.id.ntb_horizontal)).getChildAt(3).performClick();
@@ -58,7 +58,7 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j60_changeNickname() {
+    public void changeNickname() {
         SettingActivity a = settings();
         a.findViewById(R.id.update_name).performClick();
         waitFor("the allowance", () -> find(R.id.update_num) != null && shows(find(R.id.update_num), "剩余次数:3"));
@@ -94,7 +94,7 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j61_changeSignature() {
+    public void changeSignature() {
         SettingActivity a = settings();
         a.findViewById(R.id.user_sign).performClick();
         waitFor("the signature form", () -> find(R.id.update_user_sign) != null);
@@ -108,7 +108,7 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j64_switchPersonalisation() {
+    public void switchPersonalisation() {
         SettingActivity a = settings();
         a.findViewById(R.id.individuation).performClick();
         Switch on = opened(a, PrivacyActivity.class).findViewById(R.id.individuation_bt);
@@ -120,7 +120,7 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j66_logOut() {
+    public void logOut() {
         SettingActivity a = settings();
         a.findViewById(R.id.out_login).performClick();
         waitFor("the confirm dialog", () -> find(R.id.exit) != null);
@@ -134,7 +134,7 @@ public class SettingsJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j67_deleteAccount() {
+    public void deleteAccount() {
         SettingActivity a = settings();
         a.findViewById(R.id.unsubscribe).performClick();
         waitFor("the form", () -> find(R.id.why) != null);

@@ -38,7 +38,7 @@ public class StartupJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j01_acceptPrivacyOpensLogin() {
+    public void acceptPrivacyOpensLogin() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor("privacy dialog", () -> find(R.id.yes) != null);
         find(R.id.yes).performClick();
@@ -47,7 +47,7 @@ public class StartupJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j01_rejectPrivacyClosesTheApp() {
+    public void rejectPrivacyClosesTheApp() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         waitFor("privacy dialog", () -> find(R.id.no) != null);
         find(R.id.no).performClick();
@@ -57,7 +57,7 @@ public class StartupJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j02_returningUserLoadsConfigAndSkipsMissingAd() {
+    public void returningUserLoadsConfigAndSkipsMissingAd() {
         prefs("app_agreement").put("uminit", "1");
         backend.data().getAsJsonObject("menuConfig").addProperty("littleVideo", true);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
@@ -69,7 +69,7 @@ public class StartupJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j03_savedTokenLogsInAutomatically() {
+    public void savedTokenLogsInAutomatically() {
         String token = backend.issueToken("13800000001");
         prefs("login").put("token", token);
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -82,7 +82,7 @@ public class StartupJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j07_agreementPagesLoadTheirUrl() {
+    public void agreementPagesLoadTheirUrl() {
         Intent intent = new Intent(context(), AgreementActivity.class).putExtra("web_url", "https://docs.example/privacy.html");
         AgreementActivity page = Robolectric.buildActivity(AgreementActivity.class, intent).setup().get();
         assertEquals("https://docs.example/privacy.html", shadowOf((WebView) page.findViewById(R.id.view_page)).getLastLoadedUrl());
@@ -99,7 +99,7 @@ public class StartupJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j08_newerVersionPromptsUpdate() {
+    public void newerVersionPromptsUpdate() {
         JsonObject v = new JsonObject();
         v.addProperty("versionCode", 47);
         v.addProperty("versionName", "1.2.0");
@@ -116,7 +116,7 @@ public class StartupJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j08_forcedUpdateOpensTheMarket() {
+    public void forcedUpdateOpensTheMarket() {
         JsonObject v = backend.data().getAsJsonArray("versions").get(0).getAsJsonObject().deepCopy();
         v.addProperty("versionCode", 47);
         v.addProperty("versionName", "1.2.0");
@@ -139,7 +139,7 @@ public class StartupJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j09_exitClosesTheScreens() {
+    public void exitClosesTheScreens() {
         MainActivity main = mainScreen();
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -149,7 +149,7 @@ public class StartupJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j10_discTurnsMusicOffAndOn() {
+    public void discTurnsMusicOffAndOn() {
         mainScreen();
         waitFor("home shown", () -> find(R.id.myCycleView) != null);
         while (nextService() != null) { } // drop the starts made on opening

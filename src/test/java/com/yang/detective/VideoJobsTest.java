@@ -33,7 +33,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
-/** J31–J33: the little-video tab's feed, its watch-to-earn task and the cash-out to WeChat. */
+/** The little-video tab's feed, its watch-to-earn task and the cash-out to WeChat. */
 public class VideoJobsTest extends AppTestBase {
 
     private RecyclerView feed;
@@ -124,7 +124,7 @@ public class VideoJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j31_feedPagesToItsEndAndRefreshes() {
+    public void feedPagesToItsEndAndRefreshes() {
         openVideoTab();
         assertEquals(11, feed.getAdapter().getItemCount());
         assertTrue(shows(feed, "推理小剧场"));
@@ -175,7 +175,7 @@ public class VideoJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j32_watchingCountsDownThenCredits() {
+    public void watchingCountsDownThenCredits() {
         packet(5, 30000);
         openVideoTab();
         assertEquals("看视频赚0.3元", text(R.id.task));
@@ -198,7 +198,7 @@ public class VideoJobsTest extends AppTestBase {
     }
 
     @Test
-    public void j33_finishedTaskCashesOutToWeChat() {
+    public void finishedTaskCashesOutToWeChat() {
         backend.data().getAsJsonArray("users").get(0).getAsJsonObject().addProperty("openId", "openid-abc");
         packet(5, 1000);
         taskTargets(5, 5);
