@@ -138,8 +138,8 @@ public class BountyHallAnswerActivity extends BaseActivity {
         nick_name = (TextView) findViewById(R.id.nick_name);
         user_sign_text = (TextView) findViewById(R.id.user_sign_text);
 
-        BountyHallQuestionRequest baseRequest1 = new BountyHallQuestionRequest();
-        baseRequest1.setId(bountyHallId);
+        BountyHallQuestionRequest questionRequest = new BountyHallQuestionRequest();
+        questionRequest.setId(bountyHallId);
         cornersWebView = (CornersWebView) findViewById(R.id.content);
         title = (TextView) findViewById(R.id.title);
         questionAnswer = (TextView) findViewById(R.id.question_answer);
@@ -158,7 +158,7 @@ public class BountyHallAnswerActivity extends BaseActivity {
         bannerBottomAdHandler.setBannerContainer(banner_bottom_container);
         bannerBottomAdHandler.downloadShowAd();
 
-        BaseRequest baseRequest = RequestBuider.buiderBaserequest(this, baseRequest1);
+        BaseRequest baseRequest = RequestBuider.buiderBaserequest(this, questionRequest);
         ResponseUtil.asynResult(this, bountyHallApi.challengeQuestion(baseRequest), response -> {
 
             final UserModel userModel = response.getUserModel();
@@ -289,8 +289,6 @@ public class BountyHallAnswerActivity extends BaseActivity {
     }
 
     private String format(long timer) {
-        long day = timer / (1000 * 60 * 60) / 24;
-        long hour = timer / (1000 * 60 * 60) % 24;
         long minute = timer / (1000 * 60);
         String minuteT = minute > 9 ? minute + "" : "0" + minute;
         long second = timer % (1000 * 60) / 1000;
