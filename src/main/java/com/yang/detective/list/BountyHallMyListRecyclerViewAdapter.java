@@ -45,10 +45,6 @@ import retrofit2.Call;
 public class BountyHallMyListRecyclerViewAdapter extends StaggeredRecycleViewAdapter<BountyHallUserModel>  {
     private Activity context;
     private BountyHallApi bountyHallApi = Api.getDefault().create(BountyHallApi.class);
-    /**
-     * Position of the row whose overflow was last tapped, or -1 before any tap.
-     */
-    private int currentItem = -1;
     public BountyHallMyListRecyclerViewAdapter(Activity context, List<BountyHallUserModel> dataList) {
         super(context, dataList);
         this.context = context;
@@ -99,11 +95,6 @@ public class BountyHallMyListRecyclerViewAdapter extends StaggeredRecycleViewAda
         View.OnClickListener onClickListener = new View.OnClickListener() {
             @Override
             public void onClick(@NonNull View v) {
-                // Recorded before any popup opens. The delete callback looks its row up again
-                // when the server answers, since the list may have changed meanwhile.
-                if (pos != currentItem) {
-                    currentItem = pos;
-                }
                 // overflow must be a direct child of the row view holding the tag.
                 BountyHallUserModel _bountyHallModel = (BountyHallUserModel)((View)v.getParent()).getTag();
                 if(v.getId() == R.id.overflow){
@@ -121,8 +112,7 @@ public class BountyHallMyListRecyclerViewAdapter extends StaggeredRecycleViewAda
                                     getDataList().remove(deleteItem);
                                     notifyItemRemoved(deleteItem);
                                 }
-                                // The full refresh rebinds every row, so the pos captured by each
-                                // row's listener matches the shifted indices.
+                                // The full refresh rebinds every row.
                                 notifyDataSetChanged();
                             });
                         });
