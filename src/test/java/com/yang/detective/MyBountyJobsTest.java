@@ -196,23 +196,11 @@ public class MyBountyJobsTest extends AppTestBase {
         click(R.id.bounty_hall_type_1);
         waitFor("the confirmation", () -> find(R.id.prompt_text) != null && shows(find(R.id.prompt_text), "确认删除吗?"));
         find(R.id.confirm).performClick();
-        waitFor("the row to go", () -> row(all, "钥匙在哪里") == null);
-        assertTrue(question(1).get("deleted").getAsBoolean());
-        assertEquals("the unplayed pot comes back", 55, coins());
-        assertNotNull(row(all, "待审核的题"));
-    }
-
-    @Test
-    public void deleteThenOpenAnotherRowsMenu() {
-        MyBountyHallActivity a = myHall();
-        RecyclerView all = myList(a, 0);
-        waitRow(all, "钥匙在哪里").findViewById(R.id.overflow).performClick();
-        click(R.id.bounty_hall_type_1);
-        waitFor("the confirmation", () -> find(R.id.prompt_text) != null && shows(find(R.id.prompt_text), "确认删除吗?"));
-        find(R.id.confirm).performClick();
         // Before the server answers, the user opens the menu of another row.
         row(all, "待审核的题").findViewById(R.id.overflow).performClick();
         waitFor("the row to go", () -> row(all, "钥匙在哪里") == null);
+        assertTrue(question(1).get("deleted").getAsBoolean());
+        assertEquals("the unplayed pot comes back", 55, coins());
         assertNotNull(row(all, "待审核的题"));
     }
 
