@@ -93,10 +93,9 @@ public class OneQuestionAnswerFragment extends Fragment {
         if (getArguments() != null) {
             questionModel = (QuestionModel) getArguments().getSerializable(mquestionModel);
         }
-        if (rewardAdHandler != null) {
-            rewardAdHandler.onDestroy();
+        if (rewardAdHandler == null) {
+            rewardAdHandler = new RewardAdHandler(getActivity());
         }
-        rewardAdHandler = new RewardAdHandler(getActivity());
         cornersWebView = view.findViewById(R.id.content);
         difficulty_view = view.findViewById(R.id.difficulty);
         title = view.findViewById(R.id.title);

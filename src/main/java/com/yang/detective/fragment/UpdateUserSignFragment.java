@@ -48,8 +48,7 @@ public class UpdateUserSignFragment extends Fragment {
             BaseRequest baseRequest = RequestBuider.buiderBaserequest(getActivity(), updateUserInfoRequest);
             Call<BaseResponse<Void>> voidCall = userApi.updateUserSign(baseRequest);
             // The local copy is written only after success. It takes the text that was sent,
-            // not the field's current text. The screen
-            // then pops back.
+            // not the field's current text. The screen then pops back.
             ResponseUtil.asynResult(getActivity(), voidCall, response -> {
                 ToastUtil.show("修改成功");
                 loginData.put("userSign", userSign);

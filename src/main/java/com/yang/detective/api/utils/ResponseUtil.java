@@ -86,7 +86,7 @@ public class ResponseUtil {
 
     /**
      * Needs no Activity: passes data to callBack only when the code equals ErrorCode.OK.value,
-     * otherwise shows the server message; an answer without a body shows a toast.
+     * otherwise shows the server message; an answer without a body goes to onFailure.
      */
     public static <T> void asynResult(Call<BaseResponse<T>> call, final ResponseCallBack<T> callBack){
         call.enqueue(new Callback<BaseResponse<T>>() {
@@ -94,7 +94,7 @@ public class ResponseUtil {
             public void onResponse(Call<BaseResponse<T>> call, Response<BaseResponse<T>> response) {
                 BaseResponse<T> baseResponse = response.body();
                 if(baseResponse == null){
-                    ToastUtil.show("服务器出错");
+                    onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
                 if(baseResponse.getCode().equals(ErrorCode.OK.value)){
@@ -121,7 +121,7 @@ public class ResponseUtil {
             public void onResponse(Call<BaseResponse<T>> call, Response<BaseResponse<T>> response) {
                 BaseResponse<T> baseResponse = response.body();
                 if(baseResponse == null){
-                    ToastUtil.show("服务器出错");
+                    onFailure(call, new IOException("HTTP " + response.code()));
                     return;
                 }
                 if(!baseResponse.getCode().equals(ErrorCode.OK.value)){
