@@ -152,6 +152,7 @@ public class CashActivity extends BaseActivity {
                     //绑定微信
                     BindWxPopup bindWxPopup = new BindWxPopup(this);
                     bindWxPopup.showPopupWindow();
+                    return;
                 }
                 CashRequest cashRequest = new CashRequest();
                 cashRequest.setId(cashProductModel.getId());

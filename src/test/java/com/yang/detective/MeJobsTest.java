@@ -2,6 +2,7 @@ package com.yang.detective;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,6 +29,7 @@ import com.yang.detective.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.text.SimpleDateFormat;
@@ -252,10 +254,11 @@ public class MeJobsTest extends AppTestBase {
     @Test
     public void exchangeNeedsWeChatAndEnoughCoins() {
         CashActivity c = cash("13800000001");
-        // Not bound to WeChat: asked to bind, and the cash is refused.
+        // Not bound to WeChat: asked to bind, and nothing is sent.
         exchange(c, 0);
         waitFor("the bind popup", () -> find(R.id.bind_wx) != null);
-        toast("未绑定微信");
+        callsAnswered();
+        assertNotEquals("未绑定微信", String.valueOf(ShadowToast.getTextOfLatestToast()));
         // Binding from the popup: WeChat answers the auth request with a code.
         SendAuth.Req sent = (SendAuth.Req) sentToWeChat(() -> find(R.id.bind_wx).performClick());
         Robolectric.buildActivity(WXEntryActivity.class, wxAuthAnswer("me", sent.state)).setup();
