@@ -50,6 +50,7 @@ public class CashActivity extends BaseActivity {
      * the WeChat info broadcast arrives.
      */
     private boolean canCash = true;
+    private Receiver receiver;
     private UserApi userApi = Api.getDefault().create(UserApi.class);
     private CashApi cashApi = Api.getDefault().create(CashApi.class);
     private String[] mess = new String[]{"兑换前请认真阅读说明,物品兑换后3-5天发货","法定节假日顺延发货时间 偏远地区不包邮","如(新疆，西藏，甘肃，宁夏，青海，内蒙古)"
@@ -109,7 +110,7 @@ public class CashActivity extends BaseActivity {
 
         // Lets the WeChat binding result re-enable exchange while this screen is alive.
         IntentFilter filter = new IntentFilter("com.yang.wx.INFO");
-        Receiver receiver = new Receiver();
+        receiver = new Receiver();
         registerReceiver(receiver, filter);
         BaseRequest request = RequestBuider.buiderBaserequest(this,null);
 
@@ -198,6 +199,12 @@ public class CashActivity extends BaseActivity {
         });
 
     }
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(receiver);
+        super.onDestroy();
+    }
+
     //收到微信信息广播后允许兑换
     private class Receiver extends BroadcastReceiver {
         @Override

@@ -29,6 +29,8 @@ import com.yang.detective.wxapi.WXEntryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -39,6 +41,8 @@ import java.util.Date;
 public class MeJobsTest extends AppTestBase {
 
     private MainActivity main;
+    /** The screen that open brought up last. */
+    private ActivityController<? extends Activity> openedScreen;
 
     private JsonObject user(int index) {
         return backend.data().getAsJsonArray("users").get(index).getAsJsonObject();
@@ -68,7 +72,9 @@ public class MeJobsTest extends AppTestBase {
         me.findViewById(id).performClick();
         Intent started = nextStarted(main);
         assertEquals(screen.getName(), started.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, started).setup().get();
+        ActivityController<T> controller = Robolectric.buildActivity(screen, started).setup();
+        openedScreen = controller;
+        return controller.get();
     }
 
     private static View root(Activity a) {
@@ -268,6 +274,9 @@ public class MeJobsTest extends AppTestBase {
         toast("侦探币不足");
         assertEquals(50, user(0).get("redPacketNum").getAsInt());
         assertEquals(0, backend.data().getAsJsonArray("cashOrders").size());
+        // Leaving the screen unregisters its WeChat receiver.
+        openedScreen.destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getReceiversForIntent(new Intent("com.yang.wx.INFO")).isEmpty());
     }
 
     private static void fillAddress(String name, String phone, String address) {
